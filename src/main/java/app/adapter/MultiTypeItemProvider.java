@@ -1,0 +1,191 @@
+package app.adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.jigsaw.puzzle.PuzzleLayout;
+import com.stark.jigsaw.puzzle.SquarePuzzleView;
+import com.stark.more.about.DefAboutItemAdapter;
+import com.stark.more.entity.AboutItem;
+import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.usersys.lib.goods.bean.GoodsBean;
+import com.stark.usersysui.lib.vip.BaseGoodsAdapter;
+
+import flc.ast.R;
+import flc.ast.adapter.AlbumAdapter;
+import flc.ast.adapter.ImgEditAdapter;
+import flc.ast.adapter.ImgRecordAdapter;
+import flc.ast.adapter.PuzzleAdapter;
+import flc.ast.adapter.VideoJointAdapter;
+import flc.ast.adapter.VideoReAdapter;
+import flc.ast.bean.ImgRecordBean;
+import flc.ast.bean.MyJointBean;
+import flc.ast.bean.VideoRecordBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * One provider class serves several adapters; type selects the adapter and item casts and the
+ * layout, so a mismatch throws ClassCastException.
+ */
+public final class MultiTypeItemProvider extends BaseItemProvider {
+
+    public final int type;
+    public final StkProviderMultiAdapter adapter;
+
+    public MultiTypeItemProvider(StkProviderMultiAdapter adapter, int type) {
+        this.type = type;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        int lineColor;
+        switch (this.type) {
+            case 0:
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
+                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivContentAlbum));
+                if (((AlbumAdapter) this.adapter).isVideo) {
+                    baseViewHolder.setText(R.id.tvVideoDuration, TimeUtil.getMmss(selectMediaEntity.getDuration()));
+                    baseViewHolder.setVisible(R.id.tvVideoDuration, true);
+                } else {
+                    baseViewHolder.setGone(R.id.tvVideoDuration, true);
+                }
+                // Both selection overlays are hidden first and shown only for checked items, so a
+                // recycled row never keeps a stale checkmark.
+                baseViewHolder.setGone(R.id.ivCoverSelect, true);
+                baseViewHolder.setGone(R.id.ivCoverSelectedBg, true);
+                if (selectMediaEntity.isChecked()) {
+                    baseViewHolder.setVisible(R.id.ivCoverSelect, true);
+                    baseViewHolder.setVisible(R.id.ivCoverSelectedBg, true);
+                    return;
+                }
+                return;
+            case 1:
+                ImgRecordBean imgRecordBean = (ImgRecordBean) obj;
+                Glide.with(getContext()).load(imgRecordBean.imgPath).into((ImageView) baseViewHolder.getView(R.id.ivItemContent));
+                baseViewHolder.setText(R.id.tvImgId, imgRecordBean.getImgId());
+                // Reset before the edit-mode check so recycled rows drop the select icon when edit
+                // mode is off.
+                baseViewHolder.setGone(R.id.ivSelectImg, true);
+                if (((ImgEditAdapter) this.adapter).editMode) {
+                    baseViewHolder.setVisible(R.id.ivSelectImg, true);
+                }
+                return;
+            case 2:
+                ImgRecordBean imgRecordBean2 = (ImgRecordBean) obj;
+                Glide.with(getContext()).load(imgRecordBean2.imgPath).into((ImageView) baseViewHolder.getView(R.id.ivItemContent));
+                baseViewHolder.setText(R.id.tvImgId, imgRecordBean2.getImgId());
+                baseViewHolder.setGone(R.id.ivSelectImg, true);
+                if (((ImgRecordAdapter) this.adapter).editMode) {
+                    baseViewHolder.setVisible(R.id.ivSelectImg, true);
+                }
+                return;
+            case 3:
+                PuzzleLayout puzzleLayout = (PuzzleLayout) obj;
+                SquarePuzzleView squarePuzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.puzzleView);
+                // The preview is display-only: touch is off while inner and outer lines are drawn
+                // 5 px wide.
+                squarePuzzleView.setNeedDrawLine(true);
+                squarePuzzleView.setNeedDrawOuterLine(true);
+                squarePuzzleView.setTouchEnable(false);
+                squarePuzzleView.setPuzzleLayout(puzzleLayout);
+                squarePuzzleView.setLineSize(5);
+                // Only the row at the adapter's selectedIndex gets the highlight line color; every
+                // other row gets the dark one.
+                if (((PuzzleAdapter) this.adapter).selectedIndex == baseViewHolder.getAdapterPosition()) {
+                    lineColor = Color.parseColor("#03D277");
+                } else {
+                    lineColor = Color.parseColor("#0C0E12");
+                }
+                squarePuzzleView.setLineColor(lineColor);
+                return;
+            case 4:
+                MyJointBean myJointBean = (MyJointBean) obj;
+                baseViewHolder.setGone(R.id.ivJointVideoDel, true);
+                baseViewHolder.setVisible(R.id.ivJointVideoAdd, true);
+                // An empty path marks the add slot: it shows the placeholder and never the delete
+                // icon.
+                if (myJointBean.getPath().isEmpty()) {
+                    baseViewHolder.setImageResource(R.id.ivJointVideoCover, R.drawable.ic_add_joint_video_bg);
+                } else {
+                    Glide.with(getContext()).load(myJointBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivJointVideoCover));
+                }
+                // Delete appears only on a selected item that has a real path.
+                if (!myJointBean.getPath().isEmpty() && myJointBean.selected) {
+                    baseViewHolder.setVisible(R.id.ivJointVideoDel, true);
+                }
+                // Hides the add icon on the row just before selectedIndex; selectedIndex 3 hides
+                // it at position 2.
+                if (baseViewHolder.getAdapterPosition() == ((VideoJointAdapter) this.adapter).selectedIndex - 1) {
+                    baseViewHolder.setVisible(R.id.ivJointVideoAdd, false);
+                }
+                return;
+            case 5:
+                VideoRecordBean videoRecordBean = (VideoRecordBean) obj;
+                Glide.with(getContext()).load(videoRecordBean.videoPath).into((ImageView) baseViewHolder.getView(R.id.ivItemContentRe));
+                baseViewHolder.setText(R.id.tvVideoId, videoRecordBean.getVideoId());
+                baseViewHolder.setText(R.id.tvVideoName, videoRecordBean.thumbPath);
+                // Reset before the edit-mode check, as in the image lists.
+                baseViewHolder.setGone(R.id.ivSelectVideo, true);
+                if (((VideoReAdapter) this.adapter).editMode) {
+                    baseViewHolder.setVisible(R.id.ivSelectVideo, true);
+                }
+                return;
+            case 6:
+                baseViewHolder.setText(R.id.tvItem, ((AboutItem) obj).getTitle());
+                // Divider on every row but the last real one; with 5 items it is hidden at
+                // position 4.
+                baseViewHolder.setVisible(R.id.ivLine, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
+                return;
+            default:
+                ((BaseGoodsAdapter) this.adapter).convert(baseViewHolder, (GoodsBean) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemViewType() {
+        // Every type reports view type 1; type changes only the layout and the binding.
+        switch (this.type) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        switch (this.type) {
+            case 0:
+                return R.layout.item_elv_album;
+            case 1:
+                return R.layout.item_cre_detail;
+            case 2:
+                return 2131493449;
+            case 3:
+                return R.layout.item_select_puzzle_style_in_choose;
+            case 4:
+                return R.layout.item_elv_child_joint_video;
+            case 5:
+                return R.layout.item_video_record_detail;
+            case 6:
+                return R.layout.item_more_about_abnormal;
+            default:
+                // The default layout comes from the goods adapter, matching the default in
+                // convert.
+                return ((BaseGoodsAdapter) this.adapter).getLayoutId();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import flc.ast.R;
+
+import java.util.HashMap;
+
+public abstract class LayoutIdRegistry {
+
+    /**
+     * Maps a layout tag key to its resource id; it holds one entry.
+     */
+    public static final HashMap layoutIds;
+
+    static {
+        HashMap hashMap = new HashMap(1);
+        layoutIds = hashMap;
+        hashMap.put("layout/layout_common_no_data_0", Integer.valueOf(R.layout.layout_common_no_data));
+    }
+}

@@ -1,0 +1,49 @@
+package app.media;
+
+import loader.MediaLoader;
+
+import flc.ast.activity.SelAlbumActivity;
+import flc.ast.databinding.ActivitySelAlbumBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class AlbumLoadCallback implements RxUtil.Callback {
+
+    public final SelAlbumActivity activity;
+
+    public AlbumLoadCallback(SelAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        SelAlbumActivity activity = this.activity;
+        // A null or empty result hides the list (8 is View.GONE) and keeps the adapter's previous
+        // items.
+        if (list == null || list.size() <= 0) {
+            ((ActivitySelAlbumBinding) activity.mDataBinding).albumList.setVisibility(8);
+            return;
+        }
+        SelAlbumActivity.getAlbumAdapter(activity).setList(list);
+        ((ActivitySelAlbumBinding) activity.mDataBinding).albumList.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        ArrayList arrayList = new ArrayList();
+        // Loads media kind 2 when SelAlbumActivity.isVideo is set, else 1; the flag is read at
+        // load time.
+        ArrayList mediaList = MediaLoader.loadMedia(this.activity.mContext, SelAlbumActivity.isVideo ? 2 : 1);
+        if (mediaList.size() > 0) {
+            arrayList.addAll(mediaList);
+        }
+        // Always emits a list, possibly empty, never null.
+        emitter.onNext(arrayList);
+    }
+}

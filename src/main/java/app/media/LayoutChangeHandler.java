@@ -1,0 +1,50 @@
+package app.media;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.stark.ve.VideoPlayFragment;
+import com.stark.ve.databinding.FragmentVeVideoPlayBinding;
+
+import flc.ast.activity.VideoEditActivity;
+import flc.ast.databinding.ActivityVideoEditBinding;
+
+/**
+ * type picks how target is cast, so the pair must match or the cast throws ClassCastException.
+ */
+public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
+
+    // 0: target is a VideoEditActivity, otherwise a VideoPlayFragment
+    public final int type;
+    public final Object target;
+
+    public LayoutChangeHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        switch (this.type) {
+            case 0:
+                VideoEditActivity videoEditActivity = (VideoEditActivity) this.target;
+                // One LayoutParams object, sized to the changed view, goes to both containers;
+                // left 0 and right 1080 gives width 1080.
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).videoContainer.getLayoutParams();
+                layoutParams.width = right - left;
+                layoutParams.height = bottom - top;
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).coverContainer.setLayoutParams(layoutParams);
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).videoContainer.setLayoutParams(layoutParams);
+                return;
+            default:
+                VideoPlayFragment videoPlayFragment = (VideoPlayFragment) this.target;
+                // Layout changes reach the cut view only while it is shown; otherwise they are
+                // ignored.
+                if (videoPlayFragment.showCutView) {
+                    ((FragmentVeVideoPlayBinding) videoPlayFragment.mDataBinding).cutView.setMargin(videoPlayFragment.mVideoView.getLeft(), videoPlayFragment.mVideoView.getTop(), videoPlayFragment.mVideoView.getRight() - videoPlayFragment.mVideoView.getWidth(), videoPlayFragment.mVideoView.getBottom() - videoPlayFragment.mVideoView.getHeight());
+                    return;
+                }
+                return;
+        }
+    }
+}

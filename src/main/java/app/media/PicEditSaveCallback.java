@@ -1,0 +1,64 @@
+package app.media;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.os.Handler;
+
+import flc.ast.activity.PicEditActivity;
+import flc.ast.databinding.ActivityPicEditBinding;
+
+import tasks.DelayedRunnable;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Renders the picture with the drawn overlay into a PNG off the main work, then hands the saved
+ * path on after a delay.
+ */
+public final class PicEditSaveCallback implements RxUtil.Callback {
+
+    public final PicEditActivity activity;
+
+    public PicEditSaveCallback(PicEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String path = (String) obj;
+        // The path goes on through DelayedRunnable with code 3 only after 500 ms, not at once.
+        new Handler().postDelayed(new DelayedRunnable(3, this, path), 500L);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PicEditActivity activity = this.activity;
+        Bitmap createBitmap = Bitmap.createBitmap(PicEditActivity.getMBitmap(activity).getWidth(), PicEditActivity.getMBitmap(activity).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        canvas.drawBitmap(PicEditActivity.getMBitmap(activity), 0.0f, 0.0f, null);
+        RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).imageView.getBitmapRect();
+        // Ratio of bitmap pixels to on-screen pixels; a 2000 px bitmap shown 500 px wide gives 4.
+        float width = PicEditActivity.getMBitmap(activity).getWidth() / bitmapRect.width();
+        float height = PicEditActivity.getMBitmap(activity).getHeight() / bitmapRect.height();
+        canvas.save();
+        // Map the overlay from view coordinates onto the full-size bitmap
+        Matrix matrix = new Matrix();
+        // Translate first so the shown image's top-left becomes the origin; scaling first would
+        // also scale this offset.
+        matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
+        matrix.postScale(width, height);
+        canvas.concat(matrix);
+        ((ActivityPicEditBinding) activity.mDataBinding).drawView.draw(canvas);
+        canvas.restore();
+        String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".png");
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+        com.blankj.utilcode.util.h_2.S(createBitmap, com.blankj.utilcode.util.j_2.i(generateFilePath));
+        // Emits the new file path, which accept receives.
+        emitter.onNext(generateFilePath);
+    }
+}

@@ -1,0 +1,80 @@
+package app.media;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.stark.ve.audio.AudioPlayerActivity;
+
+import flc.ast.activity.VideoEditActivity;
+import flc.ast.activity.VideoSplitActivity;
+import flc.ast.activity.VideoZipActivity;
+import flc.ast.databinding.ActivityVideoEditBinding;
+import flc.ast.databinding.ActivityVideoSplitBinding;
+import flc.ast.databinding.ActivityVideoZipBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Completion listener shared by several screens. type picks the cast for activity, so the two must
+ * match or the cast throws ClassCastException.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int type;
+    public final BaseNoModelActivity activity;
+
+    public PlaybackCompletionListener(BaseNoModelActivity baseNoModelActivity, int i) {
+        this.type = i;
+        this.activity = baseNoModelActivity;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mp) {
+        // 0 is video edit, 1 is video split, 2 is video zip, and any other value is the audio
+        // player.
+        switch (this.type) {
+            case 0:
+                VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).x.setText(videoEditActivity.getString(2131755133));
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).y.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(videoEditActivity)));
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).e.setImageResource(2131231833);
+                // Rewinds to 1 ms and stops the time updates, so the screen is left at the start
+                // and ready to play again.
+                mp.seekTo(1);
+                VideoEditActivity.invokeStopTime(videoEditActivity);
+                return;
+            case 1:
+                VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.activity;
+                // Move on to the next segment unless the last one has finished
+                if (VideoSplitActivity.getOldPath(videoSplitActivity) != VideoSplitActivity.listPath.size() - 1) {
+                    VideoSplitActivity.stopUpdatingTime(videoSplitActivity);
+                    // Moves to the next index into listPath before the player is reset.
+                    VideoSplitActivity.setOldPath(videoSplitActivity, VideoSplitActivity.getOldPath(videoSplitActivity) + 1);
+                    VideoSplitActivity.resetPlayer(videoSplitActivity);
+                    return;
+                }
+                // After the last segment, wraps back to the first path and restores the start
+                // labels, the play icon and the first video.
+                VideoSplitActivity.setOldPath(videoSplitActivity, 0);
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).g.setText(videoSplitActivity.getString(2131755898));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).h.setText("/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).b.setImageResource(2131231833);
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).a.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getOldPath(videoSplitActivity)));
+                // Time updates stop before the reset, so no tick runs against the player while it
+                // is rebuilt.
+                VideoSplitActivity.stopUpdatingTime(videoSplitActivity);
+                VideoSplitActivity.resetPlayer(videoSplitActivity);
+                return;
+            case 2:
+                ((ActivityVideoZipBinding) ((VideoZipActivity) this.activity).mDataBinding).b.setVisibility(View.VISIBLE);
+                mp.seekTo(1);
+                return;
+            default:
+                // The audio screen rewinds to 0 and reports the stopped state, which updates its
+                // play control.
+                mp.seekTo(0);
+                ((AudioPlayerActivity) this.activity).playStateChange(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.media;
+
+import android.graphics.Bitmap;
+
+import flc.ast.activity.ImgPuzzleActivity;
+import flc.ast.databinding.ActivityImgPuzzleBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import queued.QueuedRunnable;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Decodes every path in ImgPuzzleActivity.listRel into the activity's bitmap list, then hands the
+ * puzzle setup to puzzleLayout.
+ */
+public final class PuzzleTilesLoader implements RxUtil.Callback {
+    public final ImgPuzzleActivity activity;
+
+    public PuzzleTilesLoader(ImgPuzzleActivity imgPuzzleActivity) {
+        this.activity = imgPuzzleActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The next step is posted to puzzleLayout's queue instead of running inline.
+        activity.dismissDialog();
+        ((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleLayout.post(new QueuedRunnable(this, 6));
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // tiles are decoded at half the screen size
+        int width = DensityUtil.getWith(activity.mContext) / 2;
+        // Integer division truncates, so a 1080 x 2337 screen gives bounds of 540 x 1168.
+        int height = DensityUtil.getHeight(activity.mContext) / 2;
+        // Bitmaps are appended in listRel order, so the bitmap list follows the path order. An
+        // empty listRel still emits TRUE.
+        for (String path : ImgPuzzleActivity.listRel) {
+            Bitmap bitmap = ImgPuzzleActivity.loadBitmap(activity, path, width, height);
+            ImgPuzzleActivity.getBitmapList(activity).add(bitmap);
+        }
+        observableEmitter.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.media;
+
+import android.graphics.Bitmap;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.ImgEffectsActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Writes the current effect result to a new PNG path under /MY_TEMP in doBackground, then returns
+ * to HomeActivity.
+ */
+public final class SaveEffectsCallback implements RxUtil.Callback {
+    public final ImgEffectsActivity activity;
+
+    public SaveEffectsCallback(ImgEffectsActivity imgEffectsActivity) {
+        this.activity = imgEffectsActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // Runs with the path emitted by doBackground, but never reads it. It only closes the
+        // dialog and navigates away.
+        activity.dismissDialog();
+        com.blankj.utilcode.util.T.a(2131755101);
+        activity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
+        Bitmap bitmap = ImgEffectsActivity.getResultBitmap(activity);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        com.blankj.utilcode.util.h_2.T(bitmap, path);
+        com.blankj.utilcode.util.h_2.U(ImgEffectsActivity.getResultBitmap(activity));
+        observableEmitter.onNext(path);
+    }
+}

@@ -1,0 +1,63 @@
+package app.media;
+
+import VideoHandle.EpDraw;
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.activity.VideoEditActivity;
+import flc.ast.databinding.ActivityVideoEditBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import app.task.ExportTask;
+
+/**
+ * Renders the overlay view to a PNG in the background, then draws it over the full frame of the
+ * current video with EpEditor.
+ */
+public final class VideoEditFrameCallback implements RxUtil.Callback {
+    /**
+     * Written in doBackground and read in accept, so accept depends on doBackground having run
+     * first.
+     */
+    public String tempPath;
+    public final VideoEditActivity activity;
+
+    public VideoEditFrameCallback(VideoEditActivity videoEditActivity) {
+        this.activity = videoEditActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // Export runs only when the background step emitted true.
+        if (((Boolean) obj).booleanValue()) {
+            // Burn the saved overlay image into the video
+            EpDraw epDraw = new EpDraw(this.tempPath, 0, 0, VideoEditActivity.getVideoWidth(this.activity), VideoEditActivity.getVideoHeight(this.activity), false);
+            epDraw.setRotate(0.0d);
+            String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", "." + j_2.j(VideoEditActivity.videoPath));
+            EpVideo epVideo = new EpVideo(VideoEditActivity.videoPath);
+            epVideo.addDraw(epDraw);
+            // ExportTask type 7 carries this callback and the output path to the handler that runs
+            // when the job finishes.
+            EpEditor.exec(epVideo, new EpEditor.OutputOption(generateFilePath), new ExportTask(7, this, generateFilePath));
+        }
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoEditActivity videoEditActivity = this.activity;
+        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).z.setShowHelpBox(false);
+        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).f.setShowHelpToolFlag(false);
+        Bitmap bitmap = h_2.b0(((ActivityVideoEditBinding) videoEditActivity.mDataBinding).p);
+        this.tempPath = FileUtil.generateFilePath("/MY_TEMP", ".png");
+        observableEmitter.onNext(h_2.T(bitmap, this.tempPath));
+    }
+}

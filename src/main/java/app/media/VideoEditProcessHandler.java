@@ -1,0 +1,75 @@
+package app.media;
+
+import com.blankj.utilcode.util.T;
+
+import flc.ast.activity.VideoEditActivity;
+
+import app.process.ProcessCallback;
+
+/**
+ * Process callback for VideoEditActivity. Type 0 and all other types behave identically in every
+ * method.
+ */
+public final class VideoEditProcessHandler implements ProcessCallback {
+    public final int type;
+    public final VideoEditActivity activity;
+
+    public VideoEditProcessHandler(VideoEditActivity videoEditActivity, int i) {
+        this.type = i;
+        this.activity = videoEditActivity;
+    }
+
+    private final void updateCount(int i) {
+    }
+
+    private final void updateIndex(int i) {
+    }
+
+    @Override // app.process.ProcessCallback
+    public final void onFailure() {
+        // Every failure closes the progress dialog before the error toast.
+        switch (this.type) {
+            case 0:
+                this.activity.dismissDialog();
+                T.a(2131755078);
+                return;
+            default:
+                this.activity.dismissDialog();
+                T.a(2131755078);
+                return;
+        }
+    }
+
+    @Override // app.process.ProcessCallback
+    public final void onProgress(int i) {
+        // Progress values are ignored for every type.
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // app.process.ProcessCallback
+    public final void onSuccess(String str) {
+        switch (this.type) {
+            case 0:
+                VideoEditActivity videoEditActivity = this.activity;
+                videoEditActivity.dismissDialog();
+                // The path fields are set after the dialog closes and before invokeSetPlayer, so
+                // the player opens the new output.
+                VideoEditActivity.setSavePath(videoEditActivity, str);
+                VideoEditActivity.videoPath = str;
+                VideoEditActivity.invokeSetPlayer(videoEditActivity);
+                return;
+            default:
+                VideoEditActivity videoEditActivity2 = this.activity;
+                videoEditActivity2.dismissDialog();
+                VideoEditActivity.setSavePath(videoEditActivity2, str);
+                VideoEditActivity.videoPath = str;
+                VideoEditActivity.invokeSetPlayer(videoEditActivity2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.media;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.activity.VideoEditActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import app.delay.TaskRunnable;
+
+/**
+ * Copies the edited video at the save path into a new file under /Video_Edit, with the suffix
+ * built from j_2.j of that path.
+ */
+public final class VideoEditSaveCallback implements RxUtil.Callback {
+    public final VideoEditActivity activity;
+
+    public VideoEditSaveCallback(VideoEditActivity videoEditActivity) {
+        this.activity = videoEditActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The emitted path is ignored here. The follow-up task runs 500 ms later on a Handler
+        // created on the thread that runs accept.
+        new Handler().postDelayed(new TaskRunnable(this, 10), 500L);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        VideoEditActivity videoEditActivity = this.activity;
+        String generateFilePath = FileUtil.generateFilePath("/Video_Edit", "." + j_2.j(VideoEditActivity.getSavePath(videoEditActivity)));
+        j_2.a(VideoEditActivity.getSavePath(videoEditActivity), generateFilePath);
+        observableEmitter.onNext(generateFilePath);
+    }
+}

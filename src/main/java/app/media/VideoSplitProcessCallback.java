@@ -1,0 +1,36 @@
+package app.media;
+
+import com.blankj.utilcode.util.T;
+
+import flc.ast.activity.VideoSplitActivity;
+
+import stark.common.basic.utils.RxUtil;
+
+import app.process.ProcessCallback;
+
+/**
+ * Handles the split job. Success hands the output to a background copy, and failure closes the
+ * dialog and shows an error toast.
+ */
+public final class VideoSplitProcessCallback implements ProcessCallback {
+    public final VideoSplitActivity activity;
+
+    public VideoSplitProcessCallback(VideoSplitActivity videoSplitActivity) {
+        this.activity = videoSplitActivity;
+    }
+
+    @Override // app.process.ProcessCallback
+    public final void onFailure() {
+        this.activity.dismissDialog();
+        T.a(2131755029);
+    }
+
+    @Override // app.process.ProcessCallback
+    public final void onProgress(int i) {
+    }
+
+    @Override // app.process.ProcessCallback
+    public final void onSuccess(String str) {
+        RxUtil.create(new VideoSplitCopyCallback(this, str));
+    }
+}

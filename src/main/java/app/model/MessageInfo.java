@@ -1,0 +1,64 @@
+package app.model;
+
+import text.AddressFormatter;
+
+import logging.LogUtil;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public final class MessageInfo {
+
+    // 0: letter (envelope and body), otherwise ROM info (name and version)
+    public final int type;
+
+    public String name;
+
+    public String content;
+
+    /**
+     * Yields type 1 with name and content left null.
+     */
+    public MessageInfo() {
+        this.type = 1;
+    }
+
+    public MessageInfo(String name, String content) {
+        this.type = 0;
+        this.name = name;
+        this.content = content;
+    }
+
+    public JSONObject toJson() {
+        String str = this.content;
+        // Null or empty content gives null; a parse failure is logged and also gives null, so
+        // callers must check.
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return new JSONObject(str);
+        } catch (Exception e) {
+            LogUtil.d(e);
+            return null;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // The type set in the constructor fixes which of the two formats is used.
+        switch (this.type) {
+            case 0:
+                StringBuilder sb = new StringBuilder("<Letter envelop=");
+                sb.append(this.name);
+                sb.append(" body=");
+                return AddressFormatter.appendAndBuild(sb, this.content, ">");
+            default:
+                StringBuilder sb2 = new StringBuilder("RomInfo{name=");
+                sb2.append(this.name);
+                sb2.append(", version=");
+                return AddressFormatter.appendAndBuild(sb2, this.content, "}");
+        }
+    }
+}

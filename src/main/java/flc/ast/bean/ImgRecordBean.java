@@ -1,0 +1,18 @@
+package flc.ast.bean;
+
+import androidx.annotation.Keep;
+
+public class ImgRecordBean {
+    @Keep
+    private String ImgId;
+    public final String  imgPath;
+
+    public ImgRecordBean(String ImgId, String  imgPath) {
+        this.ImgId = ImgId;
+        this.imgPath = imgPath;
+    }
+
+    public final String getImgId() {
+        return ImgId;
+    }
+}

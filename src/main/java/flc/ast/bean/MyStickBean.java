@@ -1,0 +1,18 @@
+package flc.ast.bean;
+
+import androidx.annotation.Keep;
+
+public class MyStickBean {
+    @Keep
+    private String StickName;
+    public final int  stickId;
+
+    public MyStickBean(String StickName, int  stickId) {
+        this.StickName = StickName;
+        this.stickId = stickId;
+    }
+
+    public final String getStickName() {
+        return StickName;
+    }
+}

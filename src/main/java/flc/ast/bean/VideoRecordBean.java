@@ -1,0 +1,25 @@
+package flc.ast.bean;
+
+import androidx.annotation.Keep;
+
+public class VideoRecordBean {
+    @Keep
+    private String VideoId;
+
+    public final String thumbPath;
+    public final String videoPath;
+
+    /**
+     * Takes videoPath before thumbPath, the reverse of their declaration order. Both are Strings,
+     * so swapped arguments still compile.
+     */
+    public VideoRecordBean(String VideoId, String videoPath, String thumbPath) {
+        this.VideoId = VideoId;
+        this.videoPath = videoPath;
+        this.thumbPath = thumbPath;
+    }
+
+    public final String getVideoId() {
+        return VideoId;
+    }
+}
