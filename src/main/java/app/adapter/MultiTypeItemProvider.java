@@ -8,11 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.SquarePuzzleView;
-import com.stark.more.about.DefAboutItemAdapter;
-import com.stark.more.entity.AboutItem;
 import com.stark.picselect.entity.SelectMediaEntity;
-import com.stark.usersys.lib.goods.bean.GoodsBean;
-import com.stark.usersysui.lib.vip.BaseGoodsAdapter;
 
 import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
@@ -136,15 +132,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                     baseViewHolder.setVisible(R.id.ivSelectVideo, true);
                 }
                 return;
-            case 6:
-                baseViewHolder.setText(R.id.tvItem, ((AboutItem) obj).getTitle());
-                // Divider on every row but the last real one; with 5 items it is hidden at
-                // position 4.
-                baseViewHolder.setVisible(R.id.ivLine, baseViewHolder.getAdapterPosition() != ((DefAboutItemAdapter) this.adapter).getRealDataCount() - 1);
-                return;
-            default:
-                ((BaseGoodsAdapter) this.adapter).convert(baseViewHolder, (GoodsBean) obj);
-                return;
         }
     }
 
@@ -158,7 +145,6 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 3:
             case 4:
             case 5:
-            case 6:
                 return 1;
             default:
                 return 1;
@@ -179,13 +165,8 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
             case 4:
                 return R.layout.item_elv_child_joint_video;
             case 5:
-                return R.layout.item_video_record_detail;
-            case 6:
-                return R.layout.item_more_about_abnormal;
             default:
-                // The default layout comes from the goods adapter, matching the default in
-                // convert.
-                return ((BaseGoodsAdapter) this.adapter).getLayoutId();
+                return R.layout.item_video_record_detail;
         }
     }
 }

@@ -3,9 +3,6 @@ package app.media;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.stark.ve.VideoPlayFragment;
-import com.stark.ve.databinding.FragmentVeVideoPlayBinding;
-
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.ActivityVideoEditBinding;
 
@@ -14,7 +11,7 @@ import flc.ast.databinding.ActivityVideoEditBinding;
  */
 public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
 
-    // 0: target is a VideoEditActivity, otherwise a VideoPlayFragment
+    // 0: target is a VideoEditActivity; other types do nothing
     public final int type;
     public final Object target;
 
@@ -35,15 +32,6 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 layoutParams.height = bottom - top;
                 ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).coverContainer.setLayoutParams(layoutParams);
                 ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).videoContainer.setLayoutParams(layoutParams);
-                return;
-            default:
-                VideoPlayFragment videoPlayFragment = (VideoPlayFragment) this.target;
-                // Layout changes reach the cut view only while it is shown; otherwise they are
-                // ignored.
-                if (videoPlayFragment.showCutView) {
-                    ((FragmentVeVideoPlayBinding) videoPlayFragment.mDataBinding).cutView.setMargin(videoPlayFragment.mVideoView.getLeft(), videoPlayFragment.mVideoView.getTop(), videoPlayFragment.mVideoView.getRight() - videoPlayFragment.mVideoView.getWidth(), videoPlayFragment.mVideoView.getBottom() - videoPlayFragment.mVideoView.getHeight());
-                    return;
-                }
                 return;
         }
     }

@@ -3,8 +3,6 @@ package app.media;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.stark.ve.audio.AudioPlayerActivity;
-
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoSplitActivity;
 import flc.ast.activity.VideoZipActivity;
@@ -30,8 +28,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mp) {
-        // 0 is video edit, 1 is video split, 2 is video zip, and any other value is the audio
-        // player.
+        // 0 is video edit, 1 is video split, 2 is video zip; any other value does nothing.
         switch (this.type) {
             case 0:
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
@@ -68,12 +65,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 2:
                 ((ActivityVideoZipBinding) ((VideoZipActivity) this.activity).mDataBinding).b.setVisibility(View.VISIBLE);
                 mp.seekTo(1);
-                return;
-            default:
-                // The audio screen rewinds to 0 and reports the stopped state, which updates its
-                // play control.
-                mp.seekTo(0);
-                ((AudioPlayerActivity) this.activity).playStateChange(false);
                 return;
         }
     }

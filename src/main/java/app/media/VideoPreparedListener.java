@@ -2,15 +2,13 @@ package app.media;
 
 import android.media.MediaPlayer;
 
-import com.stark.ve.audio.AudioPlayerActivity;
-
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoZipActivity;
 
 import stark.common.basic.base.BaseNoModelActivity;
 
 /**
- * Prepared listener shared by the edit, zip and audio screens. type picks the cast, so it must
+ * Prepared listener shared by the edit and zip screens. type picks the cast, so it must
  * match the activity passed in.
  */
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -38,12 +36,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 VideoZipActivity videoZipActivity = (VideoZipActivity) this.activity;
                 VideoZipActivity.setVideoWidth(videoZipActivity, videoWidth2);
                 VideoZipActivity.setVideoHeight(videoZipActivity, mediaPlayer.getVideoHeight());
-                return;
-            default:
-                // Audio starts as soon as the source is ready, and the screen is told it is
-                // playing.
-                mediaPlayer.start();
-                ((AudioPlayerActivity) this.activity).playStateChange(true);
                 return;
         }
     }

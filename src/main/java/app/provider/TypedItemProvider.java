@@ -4,13 +4,9 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.C_2;
-import com.blankj.utilcode.util.F;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.stark.camera.kit.height.AltimeterHelpItem;
-import com.stark.camera.kit.height.AltimeterRetItem;
 import com.stark.usersysui.lib.base.UsuTemplateType;
 
 import flc.ast.R;
@@ -24,10 +20,9 @@ import flc.ast.bean.SpeedBean;
 import flc.ast.bean.VideoFilterBean;
 
 import stark.common.basic.event.usersys.UserSysEventProxy;
-import stark.common.basic.utils.ResUtil;
 
 /**
- * One provider serves thirteen layouts. The type given at construction selects both the layout and
+ * One provider serves eleven layouts. The type given at construction selects both the layout and
  * how convert casts each item, so the items must match the type.
  */
 public final class TypedItemProvider extends BaseItemProvider {
@@ -62,17 +57,13 @@ public final class TypedItemProvider extends BaseItemProvider {
                 return 1;
             case 10:
                 return 1;
-            case 11:
-                return 1;
-            case 12:
-                return 1;
             default:
                 return 1;
         }
     }
 
     /**
-     * Types 0 to 12 map to fixed layouts. Any other type picks a template layout from the
+     * Types 0 to 10 map to fixed layouts. Any other type picks a template layout from the
      * user-system template setting, read at each call.
      */
     public int getLayoutId() {
@@ -99,10 +90,6 @@ public final class TypedItemProvider extends BaseItemProvider {
                 return R.layout.item_beauty_choose;
             case 10:
                 return R.layout.item_tiezhi;
-            case 11:
-                return R.layout.item_question;
-            case 12:
-                return R.layout.item_altimeter_ret;
             default:
                 return UserSysEventProxy.getInstance().getUsuTemplateType() == UsuTemplateType.TYPE_1.ordinal() ? R.layout.item_template1_func : R.layout.item_template2_func;
         }
@@ -118,7 +105,7 @@ public final class TypedItemProvider extends BaseItemProvider {
         // IllegalArgumentException.
         if (i == 0) {
             ((TextView) helper.getView(R.id.temp)).setBackgroundColor(Color.parseColor((String) item));
-        } else if (i != 11) {
+        } else {
             switch (i) {
                 case 1:
                     MyCropBean bean = (MyCropBean) item;
@@ -250,88 +237,12 @@ public final class TypedItemProvider extends BaseItemProvider {
                     helper.setImageResource(R.id.imgStick, bean9.stickId);
                     helper.setText(R.id.txtStickName, bean9.getStickName());
                     return;
-                case 12:
-                    AltimeterRetItem retItem = (AltimeterRetItem) item;
-                    helper.setText(R.id.txtRetName, retItem.name);
-                    helper.setText(R.id.txtRetValue, retItem.value);
-                    return;
                 // Also reached for unknown types. The item must be a String, and the template
                 // layout must contain R.id.txt.
                 default:
                     ((TextView) helper.getView(R.id.txt)).setText((String) item);
                     return;
             }
-        } else {
-            // In the help list, the first row builds two steps and shows the example view. Every
-            // other row builds three steps.
-            AltimeterHelpItem helpItem = (AltimeterHelpItem) item;
-            int pos = helper.getAdapterPosition();
-            helper.setText(R.id.txtLabel, helpItem.label);
-            helper.setImageResource(R.id.imgLabel, helpItem.icon);
-            TextView tvHelpDetail = (TextView) helper.getView(R.id.txtContent);
-            // Position 0 yields steps "1、" and "2、". Any other position yields "1、", "2、" and
-            // "3、".
-            int stepCount = pos == 0 ? 2 : 3;
-            // Builds the numbered help steps as one styled text
-            F spanBuilder = new F();
-            spanBuilder.s = new C_2();
-            spanBuilder.b = "";
-            spanBuilder.u = -1;
-            spanBuilder.c();
-            spanBuilder.a = tvHelpDetail;
-            // Each step is an ordinal, a shared prefix, a step phrase, a comma and a follow-up
-            // phrase. Two-step rows drop the make/but pair that opens a three-step row and keep
-            // keep/use then desire/begin.
-            for (int i2 = 0; i2 < stepCount; i2++) {
-                spanBuilder.a((i2 + 1) + "、");
-                spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_i));
-                if (stepCount == 2) {
-                    if (i2 == 0) {
-                        spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_keep));
-                    } else {
-                        spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_desire));
-                    }
-                } else if (i2 == 0) {
-                    spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_make));
-                } else if (i2 == 1) {
-                    spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_keep));
-                } else {
-                    spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_desire));
-                }
-                spanBuilder.d = Color.parseColor("#FF0000");
-                spanBuilder.a(", ");
-                if (stepCount == 2) {
-                    if (i2 == 0) {
-                        spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_use));
-                    } else {
-                        spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_begin));
-                    }
-                } else if (i2 == 0) {
-                    spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_but));
-                } else if (i2 == 1) {
-                    spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_use));
-                } else {
-                    spanBuilder.a(ResUtil.getStr(R.string.altimeter_mouth_begin));
-                }
-                spanBuilder.b();
-                spanBuilder.u = 1;
-                spanBuilder.q = R.drawable.lib_shape_transparent_r8;
-                // A blank line separates steps, but none follows the last one.
-                if (i2 != stepCount - 1) {
-                    spanBuilder.a("\n\n");
-                }
-            }
-            spanBuilder.b();
-            C_2 utilsSpStr = spanBuilder.s;
-            TextView contentTv = spanBuilder.a;
-            // Text is applied only when a target view was assigned.
-            if (contentTv != null) {
-                contentTv.setText(utilsSpStr);
-            }
-            spanBuilder.t = true;
-            // 0 and 8 are View.VISIBLE and View.GONE, so the example view appears only on the
-            // first row.
-            helper.getView(R.id.viewExample).setVisibility(pos == 0 ? 0 : 8);
         }
     }
 }
