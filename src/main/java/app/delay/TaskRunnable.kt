@@ -49,7 +49,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             6 -> {
                 val activity = (target as PuzzleTilesLoader).activity
-                ((activity.mDataBinding) as ActivityImgPuzzleBinding).puzzleView
+                ((activity.mDataBinding) as ActivityImgPuzzleBinding).d
                         .addPieces(ImgPuzzleActivity.getBitmapList(activity))
                 return
             }
@@ -64,16 +64,16 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 val runnable = target as DelayedRunnable
                 val callback = runnable.payload as CropBitmapCallback
                 val bitmapRect = ((callback.activity.mDataBinding) as ActivityPicEditBinding)
-                        .imgView.getBitmapRect()
+                        .ivImage.getBitmapRect()
                 ((callback.activity.mDataBinding) as ActivityPicEditBinding)
                         .cropView.setCropRect(bitmapRect)
                 return
             }
             9 -> {
                 val activity = target as VideoEditActivity
-                ((activity.mDataBinding) as ActivityVideoEditBinding).tvCurrentTime
+                ((activity.mDataBinding) as ActivityVideoEditBinding).x
                         .setText("" + TimeUtil.getMmss(
-                                (activity.mDataBinding as ActivityVideoEditBinding).videoView.currentPosition.toLong()))
+                                (activity.mDataBinding as ActivityVideoEditBinding).A.currentPosition.toLong()))
                 // Refreshes the playback position every 500 ms.
                 VideoEditActivity.getHandler(activity).postDelayed(this, 500L)
                 return
@@ -87,7 +87,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             11 -> {
                 val activity = target as VideoSplitActivity
-                ((activity.mDataBinding) as ActivityVideoSplitBinding).tvCurrentTime
+                ((activity.mDataBinding) as ActivityVideoSplitBinding).tvVideoSplitTime
                         .setText("" + TimeUtil.getMmss(
                                 (activity.mDataBinding as ActivityVideoSplitBinding).videoView.currentPosition.toLong()))
                 // Refreshes the playback position every 500 ms.

@@ -10,7 +10,7 @@ import flc.ast.databinding.ActivityPicEditBinding;
 
 import support.MatrixWrapper;
 
-import tasks.DelayedRunnable;
+import app.support.DelayedRunnable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

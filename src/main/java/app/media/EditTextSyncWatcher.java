@@ -32,13 +32,13 @@ public final class EditTextSyncWatcher implements TextWatcher {
                 // The whole field is read rather than the Editable argument, so tvText always
                 // equals the full current text, including when it is empty.
                 String text = ((ActivityPicEditBinding) picEditActivity.mDataBinding).etText.getText().toString();
-                ((ActivityPicEditBinding) picEditActivity.mDataBinding).tvText.setText(text);
+                ((ActivityPicEditBinding) picEditActivity.mDataBinding).textStickerView.setText(text);
                 break;
             }
             default: {
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
-                String text = ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).etText.getText().toString();
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvText.setText(text);
+                String text = ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).c.getText().toString();
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).z.setText(text);
                 break;
             }
         }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.ActivityPicEditBinding;
 
-import tasks.DelayedRunnable;
+import app.support.DelayedRunnable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -38,13 +38,13 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         PicEditActivity activity = this.activity;
-        Bitmap createBitmap = Bitmap.createBitmap(PicEditActivity.getMBitmap(activity).getWidth(), PicEditActivity.getMBitmap(activity).getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).getWidth(), PicEditActivity.getMainBitmap(activity).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        canvas.drawBitmap(PicEditActivity.getMBitmap(activity), 0.0f, 0.0f, null);
-        RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).imageView.getBitmapRect();
+        canvas.drawBitmap(PicEditActivity.getMainBitmap(activity), 0.0f, 0.0f, null);
+        RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getBitmapRect();
         // Ratio of bitmap pixels to on-screen pixels; a 2000 px bitmap shown 500 px wide gives 4.
-        float width = PicEditActivity.getMBitmap(activity).getWidth() / bitmapRect.width();
-        float height = PicEditActivity.getMBitmap(activity).getHeight() / bitmapRect.height();
+        float width = PicEditActivity.getMainBitmap(activity).getWidth() / bitmapRect.width();
+        float height = PicEditActivity.getMainBitmap(activity).getHeight() / bitmapRect.height();
         canvas.save();
         // Map the overlay from view coordinates onto the full-size bitmap
         Matrix matrix = new Matrix();
@@ -53,7 +53,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
         matrix.postScale(width, height);
         canvas.concat(matrix);
-        ((ActivityPicEditBinding) activity.mDataBinding).drawView.draw(canvas);
+        ((ActivityPicEditBinding) activity.mDataBinding).drawingView.draw(canvas);
         canvas.restore();
         String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;

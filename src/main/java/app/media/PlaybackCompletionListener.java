@@ -53,10 +53,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // After the last segment, wraps back to the first path and restores the start
                 // labels, the play icon and the first video.
                 VideoSplitActivity.setOldPath(videoSplitActivity, 0);
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).g.setText(videoSplitActivity.getString(2131755898));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).h.setText("/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).b.setImageResource(2131231833);
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).a.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getOldPath(videoSplitActivity)));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvVideoSplitTime.setText(videoSplitActivity.getString(2131755898));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvVideoSplitTotalTime.setText("/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).ivVideoSplitPlay.setImageResource(2131231833);
+                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getOldPath(videoSplitActivity)));
                 // Time updates stop before the reset, so no tick runs against the player while it
                 // is rebuilt.
                 VideoSplitActivity.stopUpdatingTime(videoSplitActivity);

@@ -7,7 +7,7 @@ import flc.ast.databinding.ActivityImgPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import queued.QueuedRunnable;
+import app.delay.TaskRunnable;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +27,7 @@ public final class PuzzleTilesLoader implements RxUtil.Callback {
     public final void accept(Object obj) {
         // The next step is posted to puzzleLayout's queue instead of running inline.
         activity.dismissDialog();
-        ((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleLayout.post(new QueuedRunnable(this, 6));
+        ((ActivityImgPuzzleBinding) activity.mDataBinding).d.post(new TaskRunnable(this, 6));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

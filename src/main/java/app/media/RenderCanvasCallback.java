@@ -9,7 +9,7 @@ import android.os.Handler;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.ActivityPicEditBinding;
 
-import deferred.DelayedSaveTask;
+import tasks.DelayedSaveRunnable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -30,7 +30,7 @@ public final class RenderCanvasCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         String path = (String) obj;
-        new Handler().postDelayed(new DelayedSaveTask(1, this, path), 500L);
+        new Handler().postDelayed(new DelayedSaveRunnable(1, this, path), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
@@ -54,7 +54,7 @@ public final class RenderCanvasCallback implements RxUtil.Callback {
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
         matrix.postScale(scaleX, scaleY);
         canvas.concat(matrix);
-        ((ActivityPicEditBinding) activity.mDataBinding).paintView.draw(canvas);
+        ((ActivityPicEditBinding) activity.mDataBinding).stickerView.draw(canvas);
         // Restoring drops the matrix, so any later drawing on this canvas is unscaled.
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");

@@ -54,7 +54,7 @@ public final class RenderOverlayCallback implements RxUtil.Callback {
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
         matrix.postScale(scaleX, scaleY);
         canvas.concat(matrix);
-        ((ActivityPicEditBinding) activity.mDataBinding).tvText.draw(canvas);
+        ((ActivityPicEditBinding) activity.mDataBinding).textStickerView.draw(canvas);
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;

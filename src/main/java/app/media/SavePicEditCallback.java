@@ -7,7 +7,7 @@ import flc.ast.activity.PicEditActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import queued.QueuedRunnable;
+import app.delay.TaskRunnable;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +27,7 @@ public final class SavePicEditCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // new Handler() binds to the calling thread's Looper, and throws if that thread has none.
         // The follow-up runs 500 ms later.
-        new Handler().postDelayed(new QueuedRunnable(this, 7), 500L);
+        new Handler().postDelayed(new TaskRunnable(this, 7), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -25,6 +25,7 @@ public final class VideoEditResultRunnable implements Runnable {
             case 0:
                 ExportTask exportTask = this.task;
                 VideoEditActivity videoEditActivity = (VideoEditActivity) exportTask.target;
+                videoEditActivity.dismissDialog();
                 String str = (String) exportTask.data;
                 // The save path and static videoPath are set before invokeSetPlayer, so the player
                 // is rebuilt from the new output.

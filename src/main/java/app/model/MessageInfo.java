@@ -1,6 +1,6 @@
 package app.model;
 
-import text.AddressFormatter;
+import app.util.AddressFormatter;
 
 import logging.LogUtil;
 

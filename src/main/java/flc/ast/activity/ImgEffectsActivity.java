@@ -120,11 +120,11 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
         activity.gotoEditAfterPay(success);
     }
 
-    public static Bitmap getMyBitmap(ImgEffectsActivity activity) {
+    public static Bitmap getResultBitmap(ImgEffectsActivity activity) {
         return activity.myBitmap;
     }
 
-    public static void setMyBitmap(ImgEffectsActivity activity, Bitmap b) {
+    public static void setResultBitmap(ImgEffectsActivity activity, Bitmap b) {
         activity.myBitmap = b;
     }
 

@@ -99,7 +99,7 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
         return Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
     }
 
-    public static Bitmap runScaleBitmap(ImgPuzzleActivity activity, String filePath, int maxWidth, int maxHeight) {
+    public static Bitmap loadBitmap(ImgPuzzleActivity activity, String filePath, int maxWidth, int maxHeight) {
         return activity.getScaleBitmap(filePath, maxWidth, maxHeight);
     }
 

@@ -77,7 +77,7 @@ public class ImgRepairActivity extends BaseAc<ActivityImgRepairBinding> {
         hasOpenSpecialEffect = false;
     }
 
-    public static Bitmap getMyBitmap(ImgRepairActivity activity) {
+    public static Bitmap getResultBitmap(ImgRepairActivity activity) {
         return activity.myBitmap;
     }
 

@@ -472,6 +472,78 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     }
 
     /**
+     * Static bridges let the app.media callbacks and the delayed runnables reach private state and
+     * methods of this activity. The filter bitmap is editBitmap, the latest edited copy.
+     */
+    public static Bitmap getMainBitmap(PicEditActivity activity) {
+        return activity.mBitmap;
+    }
+
+    public static void setMainBitmap(PicEditActivity activity, Bitmap b) {
+        activity.mBitmap = b;
+    }
+
+    public static Bitmap getFilterBitmap(PicEditActivity activity) {
+        return activity.editBitmap;
+    }
+
+    public static void setFilterBitmap(PicEditActivity activity, Bitmap b) {
+        activity.editBitmap = b;
+    }
+
+    public static PenBrush getDrawView(PicEditActivity activity) {
+        return activity.penBrush;
+    }
+
+    public static int getPenSize(PicEditActivity activity) {
+        return activity.paintWidth;
+    }
+
+    public static void setPenSize(PicEditActivity activity, int paintWidth) {
+        activity.paintWidth = paintWidth;
+    }
+
+    public static float getBrightness(PicEditActivity activity) {
+        return activity.myBrightness;
+    }
+
+    public static void setBrightness(PicEditActivity activity, float myBrightness) {
+        activity.myBrightness = myBrightness;
+    }
+
+    public static float getSaturation(PicEditActivity activity) {
+        return activity.mySaturation;
+    }
+
+    public static void setSaturation(PicEditActivity activity, float mySaturation) {
+        activity.mySaturation = mySaturation;
+    }
+
+    public static float getContrast(PicEditActivity activity) {
+        return activity.myContrast;
+    }
+
+    public static void setContrast(PicEditActivity activity, float myContrast) {
+        activity.myContrast = myContrast;
+    }
+
+    public static float calcTuneValue(PicEditActivity activity, SeekBar seekBar, int progress, ColorTuneRange colorTuneRange) {
+        return activity.calSeekBarRealValue(seekBar, progress, colorTuneRange);
+    }
+
+    public static void applyColorTune(PicEditActivity activity) {
+        activity.updateImageViewBitmap();
+    }
+
+    public static void runColorPicked(PicEditActivity activity, int color) {
+        activity.onColorPicked(color);
+    }
+
+    public static void runKindShow(PicEditActivity activity, int kind) {
+        activity.KindShow(kind);
+    }
+
+    /**
      * Without a path, nothing below runs: no image, adapters or brush are set up. The order
      * matters: the adapters and penBrush must exist before InitImgColor and KindShow use them.
      */
@@ -628,7 +700,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             }
         } else if (baseQuickAdapter == this.stickerAdapter) {
             // Decodes the sticker resource again on every click, so each click adds a new bitmap.
-            final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), ((MyStickBean) this.stickerAdapter.getItem(textPos)).imgRes);
+            final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), ((MyStickBean) this.stickerAdapter.getItem(textPos)).stickId);
             ((ActivityPicEditBinding) this.mDataBinding).stickerView.addSticker(decodeResource);
         } else {
             final BaseQuickAdapter<?, ?> textTAdapter = this.textTAdapter;

@@ -157,7 +157,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                     }
                     albumAdapter.notifyItemChanged(position);
                 } else {
-                    ToastUtils.b(String.format(getString(R.string.image_max_count_msg), mostNum));
+                    ToastUtils.showShort(String.format(getString(R.string.image_max_count_msg), mostNum));
                 }
             } else {
                 // In single mode the tapped path is the whole selection and the next screen opens
@@ -233,7 +233,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                     ImgPuzzleActivity.listRel = listShow;
                     startActivity(ImgPuzzleActivity.class);
                 } else {
-                    ToastUtils.a(R.string.puzzle_least);
+                    ToastUtils.showShort(R.string.puzzle_least);
                 }
                 break;
             case 2:
@@ -263,7 +263,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                     VideoSplitActivity.listPath = listShow;
                     startActivity(VideoSplitActivity.class);
                 } else {
-                    ToastUtils.a(R.string.puzzle_video);
+                    ToastUtils.showShort(R.string.puzzle_video);
                 }
                 break;
             case 9:

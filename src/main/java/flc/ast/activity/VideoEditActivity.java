@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.delay.TaskRunnable;
 
-import stickerdata.PicEditDataSource;
+import tools.PicEditDataSource;
 
 import app.media.PlaybackCompletionListener;
 import app.media.VideoEditSaveCallback;
@@ -46,11 +46,11 @@ import com.stark.colorpicker.lib.ColorPicker;
 
 import cliptrack.ClipVideoListener;
 
-import editor.EditorTask;
-import exporter.ExportTask;
+import callback.CompressResultCallback;
+import app.task.ExportTask;
 import filterdata.FilterProvider;
 import filtermodel.FilterItem;
-import picker.ColorPickListener;
+import listener.ColorPickListener;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -264,7 +264,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
         ((ActivityVideoEditBinding) mDataBinding).c.setText("");
 
-        ((ActivityVideoEditBinding) mDataBinding).f.k.clear();
+        ((ActivityVideoEditBinding) mDataBinding).f.stickers.clear();
         ((ActivityVideoEditBinding) mDataBinding).f.invalidate();
         ((ActivityVideoEditBinding) mDataBinding).j.setVisibility(View.GONE);
         ((ActivityVideoEditBinding) mDataBinding).i.setVisibility(View.GONE);
@@ -328,11 +328,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // The dialog is 80% of the screen width; for example, 1080 px gives 864 px.
         lp.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(lp);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_exit);
-        TextView tvSave = (TextView) inflate.findViewById(R.id.tv_save);
-        TextView content = (TextView) inflate.findViewById(R.id.tv_content);
+        TextView tvCancel = (TextView) inflate.findViewById(R.id.tvTipCancel);
+        TextView tvSave = (TextView) inflate.findViewById(R.id.tvTipConfirm);
+        TextView content = (TextView) inflate.findViewById(R.id.tvTipTitle);
         content.setText(2131755138);
-        // Both buttons route back to onClickCallback through tv_exit and tv_save.
+        // Both buttons route back to onClickCallback through tvTipCancel and tvTipConfirm.
         tvCancel.setOnClickListener(this);
         tvSave.setOnClickListener(this);
     }
@@ -417,11 +417,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     SavePath();
                 }
                 break;
-            case R.id.tv_exit://取消退出
+            case R.id.tvTipCancel://取消退出
                 myTipDialog.dismiss();
                 startActivity(HomeActivity.class);
                 break;
-            case R.id.tv_save://保存
+            case R.id.tvTipConfirm://保存
                 myTipDialog.dismiss();
                 SavePath();
                 break;
@@ -499,7 +499,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 SetStickerText();
                 break;
             case 6://贴纸
-                AbstractMap<?, ?> stickers = ((ActivityVideoEditBinding) mDataBinding).f.k;
+                AbstractMap<?, ?> stickers = ((ActivityVideoEditBinding) mDataBinding).f.stickers;
                 if (stickers == null || stickers.size() <= 0) {
                     T.a(2131755755);
                     return;
@@ -515,7 +515,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         VideoEditor editor = CompressorHolder.editor;
         VideoEditProcessHandler handler = new VideoEditProcessHandler(this, 1);
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        EpEditor.reverse(videoPath, outPath, true, true, new EditorTask(17, outPath, editor, handler));
+        EpEditor.reverse(videoPath, outPath, true, true, new CompressResultCallback(17, outPath, editor, handler));
     }
 
     private void SetSpeed(float speed) {
@@ -642,7 +642,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         } else if (stickerAdapter == adapter) {
             // The sticker is decoded from its resource id on every tap.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((MyStickBean) stickerAdapter.getItem(position)).stickId);
-            ((ActivityVideoEditBinding) mDataBinding).f.a(bitmap);
+            ((ActivityVideoEditBinding) mDataBinding).f.addSticker(bitmap);
         }
     }
 
@@ -675,4 +675,50 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).A.stopPlayback();
     }
 
+    /**
+     * These static accessors let the callback classes reach private state.
+     */
+    public static Handler getHandler(VideoEditActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static String getSavePath(VideoEditActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setSavePath(VideoEditActivity activity, String savePath) {
+        activity.savePath = savePath;
+    }
+
+    public static int getVideoWidth(VideoEditActivity activity) {
+        return activity.videoWidth;
+    }
+
+    public static void setVideoWidth(VideoEditActivity activity, int videoWidth) {
+        activity.videoWidth = videoWidth;
+    }
+
+    public static int getVideoHeight(VideoEditActivity activity) {
+        return activity.videoHeight;
+    }
+
+    public static void setVideoHeight(VideoEditActivity activity, int videoHeight) {
+        activity.videoHeight = videoHeight;
+    }
+
+    public static long getVideoLength(VideoEditActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void invokeSetPlayer(VideoEditActivity activity) {
+        activity.setPlayer();
+    }
+
+    public static void invokeStopTime(VideoEditActivity activity) {
+        activity.stopTime();
+    }
+
+    public static void applyPickedColor(VideoEditActivity activity, int color) {
+        activity.applyPickedColor(color);
+    }
 }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import editor.CompressorHolder;
+import compress.CompressorHolder;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
@@ -108,7 +108,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 break;
             case R.id.tvVideoSplitSave:
                 if (SavePath.isEmpty()) {
-                    ToastUtils.a(R.string.no_save_dic);
+                    ToastUtils.showShort(R.string.no_save_dic);
                 } else {
                     SaveImg();
                 }
@@ -129,7 +129,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 if (listPath.size() >= 2) {
                     SplitVideo();
                 } else {
-                    ToastUtils.a(R.string.puzzle_video_least);
+                    ToastUtils.showShort(R.string.puzzle_video_least);
                 }
                 break;
             // confirm_one and cancel come from the tip dialog, whose buttons also route to this
@@ -241,7 +241,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             getDataMos();
             setPlayer();
         } else {
-            ToastUtils.a(R.string.at_least_two);
+            ToastUtils.showShort(R.string.at_least_two);
         }
     }
 

@@ -26,7 +26,7 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoZipBinding;
 
-import core.CompressorHolder;
+import compress.CompressorHolder;
 
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.WorkPathUtil;
@@ -60,7 +60,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
     private String selFormat = "";
     private boolean isConvComp = false;
     /**
-     * Gate against starting a second compression. startConv clears it, and only resetIsCom sets it
+     * Gate against starting a second compression. startConv clears it, and only markCom sets it
      * back.
      */
     private boolean isCom = true;
@@ -303,19 +303,19 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
     }
 
     // Accessors used by the player and compression callbacks
-    public static boolean getIsCancel(VideoZipActivity activity) {
+    public static boolean readCancel(VideoZipActivity activity) {
         return activity.isCancel;
     }
 
-    public static boolean getIsConvComp(VideoZipActivity activity) {
+    public static boolean readConvComp(VideoZipActivity activity) {
         return activity.isConvComp;
     }
 
-    public static String getSelFormat(VideoZipActivity activity) {
+    public static String readSelFormat(VideoZipActivity activity) {
         return activity.selFormat;
     }
 
-    public static void resetIsCom(VideoZipActivity activity) {
+    public static void markCom(VideoZipActivity activity) {
         activity.isCom = true;
     }
 

@@ -15,4 +15,8 @@ public class ImgRecordBean {
     public final String getImgId() {
         return ImgId;
     }
+
+    public final String getImgPath() {
+        return imgPath;
+    }
 }

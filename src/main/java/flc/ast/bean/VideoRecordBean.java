@@ -22,4 +22,8 @@ public class VideoRecordBean {
     public final String getVideoId() {
         return VideoId;
     }
+
+    public final String getVideoPath() {
+        return videoPath;
+    }
 }

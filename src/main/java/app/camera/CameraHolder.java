@@ -1,0 +1,37 @@
+package app.camera;
+
+import androidx.annotation.NonNull;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+
+import app.media.CameraBitmapCallback;
+
+import flc.ast.R;
+import flc.ast.activity.CameraActivity;
+
+/**
+ * Listener of CameraActivity's preview. A taken picture is decoded and handed to
+ * CameraBitmapCallback, which saves it; a taken video's file is recorded in videoPath.
+ */
+public final class CameraHolder extends CameraListener {
+    public final CameraActivity activity;
+    public String videoPath;
+
+    public CameraHolder(CameraActivity cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public void onPictureTaken(@NonNull PictureResult result) {
+        // CameraCaptureSaveCallback dismisses this dialog once the picture is saved.
+        activity.showDialog(activity.getString(R.string.saving));
+        result.toBitmap(new CameraBitmapCallback(this));
+    }
+
+    @Override
+    public void onVideoTaken(@NonNull VideoResult result) {
+        videoPath = result.getFile().getPath();
+    }
+}

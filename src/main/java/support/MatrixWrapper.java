@@ -1,0 +1,70 @@
+package support;
+
+import android.graphics.Bitmap;
+
+import app.api.ResultCallback;
+import app.media.RepairPhotoCallback;
+
+import flc.ast.activity.ImgRepairActivity;
+import flc.ast.databinding.ActivityImgRepairBinding;
+
+/**
+ * Two uses share this class. Built from nine values, it is a 3x3 matrix in row order (the layout of
+ * android.graphics.Matrix.getValues) that can be inverted. Built from a target and a kind, it is a
+ * result callback: kind 8 takes the repaired photo for the RepairPhotoCallback's screen.
+ */
+public final class MatrixWrapper implements ResultCallback {
+    public final float[] values;
+    public final Object target;
+    public final int kind;
+
+    public MatrixWrapper(float[] values) {
+        this.values = values;
+        this.target = null;
+        this.kind = 0;
+    }
+
+    public MatrixWrapper(Object target, int kind) {
+        this.values = null;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public float[] getValues() {
+        return values;
+    }
+
+    /**
+     * The inverse through the adjugate over the determinant. A singular matrix (determinant 0)
+     * gives infinite or NaN values.
+     */
+    public MatrixWrapper invert() {
+        float a = values[0], b = values[1], c = values[2];
+        float d = values[3], e = values[4], f = values[5];
+        float g = values[6], h = values[7], i = values[8];
+        float det = a * (e * i - f * h) - b * (d * i - f * g) + c * (d * h - e * g);
+        return new MatrixWrapper(new float[]{
+                (e * i - f * h) / det, (c * h - b * i) / det, (b * f - c * e) / det,
+                (f * g - d * i) / det, (a * i - c * g) / det, (c * d - a * f) / det,
+                (d * h - e * g) / det, (b * g - a * h) / det, (a * e - b * d) / det});
+    }
+
+    @Override // app.api.ResultCallback
+    public void onResult(boolean flag, String s, Object obj) {
+        switch (this.kind) {
+            case 8: {
+                ImgRepairActivity activity = ((RepairPhotoCallback) this.target).activity;
+                Bitmap result = (Bitmap) obj;
+                activity.dismissDialog();
+                if (flag && result != null) {
+                    ((ActivityImgRepairBinding) activity.mDataBinding).c.setImageBitmap(result);
+                    ImgRepairActivity.setMyBitmap(activity, result);
+                    ImgRepairActivity.markSpecialEffectOpened(activity);
+                } else {
+                    com.blankj.utilcode.util.T.b(activity.getString(2131755077));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package stark.common.basic.event;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/** Stand-in for the stark ads/statistics proxy: the app is run without ads, so nothing is shown. */
+public class EventStatProxy {
+    private static final EventStatProxy INSTANCE = new EventStatProxy();
+
+    public static EventStatProxy getInstance() {
+        return INSTANCE;
+    }
+
+    public void statEvent1(Activity activity, ViewGroup container) {
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
+    }
+}

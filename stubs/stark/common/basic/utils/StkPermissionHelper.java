@@ -1,0 +1,85 @@
+package stark.common.basic.utils;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the stark basic library's permission helper: checks whether the app holds the
+ * permissions (the library's pseudo permission "stark.permission.ACCESS_IMAGE_VIDEO" stands for
+ * reading pictures and videos) and reports onGranted when it holds all of them, else
+ * onDenied(false). It shows no request UI.
+ */
+public class StkPermissionHelper {
+    public static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
+
+    public static Builder permission(String... permissions) {
+        return new Builder(permissions);
+    }
+
+    public static class Builder {
+        private final String[] permissions;
+        private ACallback callback;
+
+        Builder(String[] permissions) {
+            this.permissions = permissions;
+        }
+
+        /**
+         * The library shows this text before asking; nothing is asked here.
+         */
+        public Builder reqPermissionDesc(String desc) {
+            return this;
+        }
+
+        public Builder callback(ACallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public void request() {
+            Context context = Utils.getApp();
+            for (String permission : realPermissions()) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    callback.onDenied(false);
+                    return;
+                }
+            }
+            callback.onGranted();
+        }
+
+        private List<String> realPermissions() {
+            List<String> list = new ArrayList<>();
+            for (String permission : permissions) {
+                if (!ACCESS_IMAGE_VIDEO.equals(permission)) {
+                    list.add(permission);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    Collections.addAll(list, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+                } else {
+                    list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
+            }
+            return list;
+        }
+    }
+
+    public abstract static class ACallback {
+        public void onGranted() {
+        }
+
+        /**
+         * @param foreverDenied whether the user chose never to be asked again
+         */
+        public void onDenied(boolean foreverDenied) {
+        }
+    }
+}
