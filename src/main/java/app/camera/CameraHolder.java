@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.VideoResult;
 
 import app.media.CameraBitmapCallback;
 
@@ -13,11 +12,11 @@ import flc.ast.activity.CameraActivity;
 
 /**
  * Listener of CameraActivity's preview. A taken picture is decoded and handed to
- * CameraBitmapCallback, which saves it; a taken video's file is recorded in videoPath.
+ * CameraBitmapCallback, which saves it. A video is written by the preview to the file that
+ * CameraActivity hands to takeVideo.
  */
 public final class CameraHolder extends CameraListener {
     public final CameraActivity activity;
-    public String videoPath;
 
     public CameraHolder(CameraActivity cameraActivity) {
         this.activity = cameraActivity;
@@ -28,10 +27,5 @@ public final class CameraHolder extends CameraListener {
         // CameraCaptureSaveCallback dismisses this dialog once the picture is saved.
         activity.showDialog(activity.getString(R.string.saving));
         result.toBitmap(new CameraBitmapCallback(this));
-    }
-
-    @Override
-    public void onVideoTaken(@NonNull VideoResult result) {
-        videoPath = result.getFile().getPath();
     }
 }
