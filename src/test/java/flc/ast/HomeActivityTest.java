@@ -1,0 +1,61 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import flc.ast.activity.SelAlbumActivity;
+import flc.ast.activity.VideoZipActivity;
+import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.CameraFragment;
+import flc.ast.fragment.PicEditFragment;
+import flc.ast.fragment.VideoEditFragment;
+
+/** J1: the start screen shows each tab's fragment and opens the screens behind its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.mountStorage();
+    }
+
+    @Test
+    public void tabsShowTheirFragmentsAndEntriesOpenTheirScreens() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityHomeBinding b = home.mDataBinding;
+        TestSupport.waitFor(() -> false, 50);
+        assertShown(home, CameraFragment.class);
+        b.tvTabVideoEdit.performClick();
+        TestSupport.waitFor(() -> false, 50);
+        assertShown(home, VideoEditFragment.class);
+        b.tvTabPicEdit.performClick();
+        TestSupport.waitFor(() -> false, 50);
+        assertShown(home, PicEditFragment.class);
+        b.tvTabCamera.performClick();
+        TestSupport.waitFor(() -> false, 50);
+        assertShown(home, CameraFragment.class);
+
+        b.tvCollage.performClick();
+        assertEquals(SelAlbumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3, SelAlbumActivity.kind);
+        assertTrue(SelAlbumActivity.isMore);
+        b.tvCompress.performClick();
+        assertEquals(VideoZipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void assertShown(HomeActivity home, Class<? extends Fragment> page) {
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.flContent);
+        assertEquals(page, shown.getClass());
+        assertTrue(shown.isResumed());
+        assertTrue(shown.getView().isShown());
+    }
+}
