@@ -56,6 +56,15 @@ public final class TestSupport {
         return Double.parseDouble(out);
     }
 
+    /** Width x height of a video's first picture stream (e.g. "64x48"), read with ffprobe. */
+    public static String size(String path) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height", "-of", "csv=s=x:p=0", path).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

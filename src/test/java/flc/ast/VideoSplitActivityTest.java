@@ -1,0 +1,125 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import flc.ast.activity.SelAlbumActivity;
+import flc.ast.activity.VideoSplitActivity;
+
+/** J13: merging videos, from the video tab's merge entry through the picker to the saved file. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoSplitActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.mountStorage();
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** Clicks the view with the given id inside the list row at the adapter position. */
+    private static void clickInRow(RecyclerView list, int position, int id) throws Exception {
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    private static boolean toasted(int id) {
+        return ShadowToast.showedCustomToast(RuntimeEnvironment.getApplication().getString(id), android.R.id.message);
+    }
+
+    @Test
+    public void mergesPickedVideosInListOrderAfterSwapAndSavesToPublicFolder() throws Exception {
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        // The picker lists the newest first: the 64x48 video, then the 32x24 one.
+        String big = TestSupport.video(new File(movies, "big.mp4"), 1, "64x48");
+        String small = TestSupport.video(new File(movies, "small.mp4"), 1, "32x24");
+        new File(big).setLastModified(2_000_000_000_000L);
+        new File(small).setLastModified(1_000_000_000_000L);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvTabVideoEdit).performClick();
+        TestSupport.waitFor(() -> home.findViewById(R.id.ivEditRz6) != null, 2000);
+        home.findViewById(R.id.ivEditRz6).performClick();
+        SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rvSelAlbumList);
+        assertTrue(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(album).getData().size() == 2, 10000));
+        TestSupport.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null, 2000);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        album.findViewById(R.id.ivSelAlbumCheck).performClick();
+
+        Intent split = shadowOf(album).getNextStartedActivity();
+        VideoSplitActivity activity = Robolectric.buildActivity(VideoSplitActivity.class, split).setup().get();
+        RecyclerView list = activity.mDataBinding.rvVideoSplitList;
+        ShadowVideoView player = shadowOf(activity.mDataBinding.videoView);
+        // The add slot comes first; the preview plays the list one video after another.
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(big, player.getVideoPath());
+        player.getOnCompletionListener().onCompletion(null);
+        assertEquals(small, player.getVideoPath());
+
+        // Swap the first video with the next one: the small one now merges first.
+        clickInRow(list, 1, R.id.ivVideoJointItemAdd);
+        assertEquals(Arrays.asList(small, big), VideoSplitActivity.listPath);
+        activity.mDataBinding.tvVideoSplitStart.performClick();
+        assertTrue(TestSupport.waitFor(() -> toasted(R.string.merge_done), 60000));
+        String merged = VideoSplitActivity.getSavePath(activity);
+        assertEquals(2.0, TestSupport.duration(merged), 0.3);
+        // Every part is scaled to the first one's size, so the size tells which came first.
+        assertEquals("32x24", TestSupport.size(merged));
+
+        activity.mDataBinding.tvVideoSplitSave.performClick();
+        File saved = new File(movies, new File(merged).getName());
+        assertTrue(TestSupport.waitFor(() -> toasted(R.string.tips_save_tips), 10000));
+        assertEquals(saved.length(), new File(merged).length());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusesToDeleteTheLastVideoOrToMergeOrSaveTooLittle() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "none");
+        // The picker hands its list over this way (kind 32).
+        VideoSplitActivity.listPath = new ArrayList<>(Arrays.asList(new File(dir, "a.mp4").getPath(), new File(dir, "b.mp4").getPath()));
+        VideoSplitActivity activity = Robolectric.buildActivity(VideoSplitActivity.class).setup().get();
+        RecyclerView list = activity.mDataBinding.rvVideoSplitList;
+
+        // Delete shows on the chosen video; the first delete goes through.
+        clickInRow(list, 2, R.id.ivVideoJointItemChoose);
+        clickInRow(list, 2, R.id.ivVideoJointItemDel);
+        assertEquals(1, VideoSplitActivity.listPath.size());
+        assertEquals(2, list.getAdapter().getItemCount());
+        clickInRow(list, 1, R.id.ivVideoJointItemChoose);
+        clickInRow(list, 1, R.id.ivVideoJointItemDel);
+        assertTrue(toasted(R.string.at_least_two));
+        assertEquals(1, VideoSplitActivity.listPath.size());
+
+        activity.mDataBinding.tvVideoSplitStart.performClick();
+        assertTrue(toasted(R.string.puzzle_video_least));
+        activity.mDataBinding.tvVideoSplitSave.performClick();
+        assertTrue(toasted(R.string.no_save_dic));
+        // With nothing merged, back goes home without asking.
+        activity.mDataBinding.ivVideoSplitBack.performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
