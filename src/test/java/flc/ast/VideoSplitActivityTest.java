@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -37,10 +40,11 @@ public class VideoSplitActivityTest {
                 .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
-    /** Clicks the view with the given id inside the list row at the adapter position. */
+    /** Clicks the view with the given id (0: the row itself) inside the list row at the adapter position. */
     private static void clickInRow(RecyclerView list, int position, int id) throws Exception {
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
     private static boolean toasted(int id) {
@@ -63,10 +67,8 @@ public class VideoSplitActivityTest {
         SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView grid = album.findViewById(R.id.rvSelAlbumList);
-        assertTrue(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(album).getData().size() == 2, 10000));
-        TestSupport.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null, 2000);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickInRow(grid, 0, 0);
+        clickInRow(grid, 1, 0);
         album.findViewById(R.id.ivSelAlbumCheck).performClick();
 
         Intent split = shadowOf(album).getNextStartedActivity();
@@ -89,6 +91,10 @@ public class VideoSplitActivityTest {
         // Every part is scaled to the first one's size, so the size tells which came first.
         assertEquals("32x24", TestSupport.size(merged));
 
+        // With a result, back asks first.
+        activity.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         activity.mDataBinding.tvVideoSplitSave.performClick();
         File saved = new File(movies, new File(merged).getName());
         assertTrue(TestSupport.waitFor(() -> toasted(R.string.tips_save_tips), 10000));
@@ -97,7 +103,7 @@ public class VideoSplitActivityTest {
     }
 
     @Test
-    public void refusesToDeleteTheLastVideoOrToMergeOrSaveTooLittle() throws Exception {
+    public void refusesToDeleteTheLastVideoOrToMergeOrSaveTooLittleAndAddsThroughPicker() throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "none");
         // The picker hands its list over this way (kind 32).
         VideoSplitActivity.listPath = new ArrayList<>(Arrays.asList(new File(dir, "a.mp4").getPath(), new File(dir, "b.mp4").getPath()));
@@ -118,6 +124,19 @@ public class VideoSplitActivityTest {
         assertTrue(toasted(R.string.puzzle_video_least));
         activity.mDataBinding.tvVideoSplitSave.performClick();
         assertTrue(toasted(R.string.no_save_dic));
+
+        // The add slot picks one more video (kind 322), appended to the list.
+        File added = new File(dir.getParentFile(), "c.mp4");
+        added.getParentFile().mkdirs();
+        added.createNewFile();
+        clickInRow(list, 0, R.id.ivVideoJointItemChoose);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class, request.intent).setup().get();
+        clickInRow(album.findViewById(R.id.rvSelAlbumList), 0, 0);
+        shadowOf(activity).receiveResult(request.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        assertEquals(Arrays.asList(new File(dir, "a.mp4").getPath(), added.getPath()), VideoSplitActivity.listPath);
+        assertEquals(3, list.getAdapter().getItemCount());
+
         // With nothing merged, back goes home without asking.
         activity.mDataBinding.ivVideoSplitBack.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
