@@ -22,6 +22,7 @@ public class EpEditor {
     private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):([\\d.]+)");
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):([\\d.]+)");
     private static final Pattern SIZE = Pattern.compile("Video: .*?, (\\d+x\\d+)");
+    private static final Pattern FPS = Pattern.compile(", ([\\d.]+) fps");
 
     public static class OutputOption {
         final String outPath;
@@ -68,11 +69,17 @@ public class EpEditor {
         }).start();
     }
 
-    /** Plays picture and sound speed times as fast (0.5 = half speed). */
+    /**
+     * Plays picture and sound speed times as fast (0.5 = half speed), at speed times the input's
+     * frame rate, so that every frame is kept and the duration is the input's divided by speed.
+     */
     public static void changeSpeed(String in, String out, float speed, OnEditorListener listener) {
         new Thread(() -> {
             String info = probe(in);
-            List<String> args = new ArrayList<>(Arrays.asList("-i", in, "-vf", "setpts=PTS/" + number(speed)));
+            Matcher fps = FPS.matcher(info);
+            fps.find();
+            List<String> args = new ArrayList<>(Arrays.asList("-i", in, "-vf", "setpts=PTS/" + number(speed),
+                    "-r", number(Float.parseFloat(fps.group(1)) * speed)));
             if (info.contains("Audio:")) {
                 args.addAll(Arrays.asList("-af", "atempo=" + number(speed)));
             }
