@@ -1,7 +1,11 @@
 package com.blankj.utilcode.util;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -18,9 +22,21 @@ public final class h_2 {
         return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
     }
 
-    /** Saves the bitmap as a PNG into the public album. */
+    /**
+     * Saves the bitmap as a PNG into the public album (DCIM/package name) through MediaStore, as
+     * ImageUtils.save2Album does; save2Album declares the MIME type "image/*", which the media
+     * provider refuses ("Unsupported MIME type"), so the entry here is declared "image/png".
+     * The picture is written to the entry's file. Returns that file.
+     */
     public static File U(Bitmap bitmap) {
-        return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + Utils.getApp().getPackageName());
+        Uri uri = Utils.getApp().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file = UriUtils.uri2File(uri);
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG);
+        return file;
     }
 
     public static Bitmap b0(View view) {
