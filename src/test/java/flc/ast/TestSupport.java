@@ -2,16 +2,27 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import flc.ast.activity.SelAlbumActivity;
 
 /** Shared test input: the app folder mounted, pictures and videos made here, waiting for background work. */
 public final class TestSupport {
@@ -74,6 +85,42 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Runs the picker that the app has just started: grants the media permissions, taps the grid
+     * item of each path and, when several may be picked, the check button. Returns the picker.
+     */
+    public static SelAlbumActivity pick(String... paths) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        SelAlbumActivity picker = Robolectric.buildActivity(SelAlbumActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView grid = picker.mDataBinding.rvSelAlbumList;
+        waitFor(() -> grid.getChildCount() > 0, 5000);
+        for (String path : paths) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                if (SelAlbumActivity.getAlbumAdapter(picker).getItem(i).getPath().equals(path)) {
+                    grid.getChildAt(i).performClick();
+                }
+            }
+        }
+        if (SelAlbumActivity.isMore) {
+            picker.mDataBinding.ivSelAlbumCheck.performClick();
+        }
+        return picker;
+    }
+
+    /** Files of the pictures in the public album (MediaStore). */
+    public static List<File> album() {
+        List<File> files = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                files.add(new File(cursor.getString(0)));
+            }
+        }
+        return files;
     }
 
     private TestSupport() {

@@ -1,0 +1,86 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import com.stark.jigsaw.puzzle.PuzzleView;
+
+import flc.ast.activity.ImgPuzzleActivity;
+
+/** J9: the collage from HomeActivity's collage entry. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImgPuzzleTest {
+    private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE};
+
+    @Before
+    public void setUp() {
+        TestSupport.mountStorage();
+    }
+
+    /** One picture only is covered by SelAlbumActivityTest (the puzzle_least toast). */
+    @Test
+    public void threePicturesInEveryTemplateAndSaved() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        String[] paths = new String[3];
+        for (int i = 0; i < 3; i++) {
+            paths[i] = TestSupport.png(new File(pictures, i + ".png"), 60, 40, COLORS[i]);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvCollage).performClick();
+        Intent next = shadowOf(TestSupport.pick(paths)).getNextStartedActivity();
+        ImgPuzzleActivity activity = Robolectric.buildActivity(ImgPuzzleActivity.class, next).setup().get();
+        PuzzleView puzzle = activity.mDataBinding.d;
+        assertTrue(TestSupport.waitFor(() -> holdsColors(render(puzzle)), 10000));
+        RecyclerView templates = activity.mDataBinding.e;
+        assertEquals(6, templates.getAdapter().getItemCount());
+        for (int i = 0; i < 6; i++) {
+            int position = i;
+            templates.scrollToPosition(position);
+            TestSupport.waitFor(() -> templates.findViewHolderForAdapterPosition(position) != null, 2000);
+            templates.findViewHolderForAdapterPosition(position).itemView.performClick();
+            assertTrue("template " + i, holdsColors(render(puzzle)));
+        }
+
+        activity.mDataBinding.c.performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.tips_save_tips), android.R.id.message));
+        List<File> album = TestSupport.album();
+        assertEquals(1, album.size());
+        assertTrue(holdsColors(TestSupport.decode(album.get(0).getPath())));
+    }
+
+    private static Bitmap render(PuzzleView view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static boolean holdsColors(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return Arrays.stream(COLORS).allMatch(color -> Arrays.stream(pixels).anyMatch(pixel -> pixel == color));
+    }
+}
