@@ -35,18 +35,19 @@ public final class MatrixWrapper implements ResultCallback {
     }
 
     /**
-     * The inverse through the adjugate over the determinant. A singular matrix (determinant 0)
-     * gives infinite or NaN values.
+     * The inverse through the adjugate over the determinant, worked in double so that a plain scale
+     * inverts exactly (1.6 gives 0.625, not 0.62499994, which would cut a crop one pixel short). A
+     * singular matrix (determinant 0) gives infinite or NaN values.
      */
     public MatrixWrapper invert() {
-        float a = values[0], b = values[1], c = values[2];
-        float d = values[3], e = values[4], f = values[5];
-        float g = values[6], h = values[7], i = values[8];
-        float det = a * (e * i - f * h) - b * (d * i - f * g) + c * (d * h - e * g);
+        double a = values[0], b = values[1], c = values[2];
+        double d = values[3], e = values[4], f = values[5];
+        double g = values[6], h = values[7], i = values[8];
+        double det = a * (e * i - f * h) - b * (d * i - f * g) + c * (d * h - e * g);
         return new MatrixWrapper(new float[]{
-                (e * i - f * h) / det, (c * h - b * i) / det, (b * f - c * e) / det,
-                (f * g - d * i) / det, (a * i - c * g) / det, (c * d - a * f) / det,
-                (d * h - e * g) / det, (b * g - a * h) / det, (a * e - b * d) / det});
+                (float) ((e * i - f * h) / det), (float) ((c * h - b * i) / det), (float) ((b * f - c * e) / det),
+                (float) ((f * g - d * i) / det), (float) ((a * i - c * g) / det), (float) ((c * d - a * f) / det),
+                (float) ((d * h - e * g) / det), (float) ((b * g - a * h) / det), (float) ((a * e - b * d) / det)});
     }
 
     @Override // app.api.ResultCallback
