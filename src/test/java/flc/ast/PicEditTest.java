@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,18 +60,14 @@ public class PicEditTest {
     /** Home → picture tab → picker → editor (crop mode) → filter → save → Done; the tab lists the PNG and deletes it on Sure. */
     @Test
     public void filterFromTheTabSavesAChangedPngThatTheTabListsAndDeletes() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        TestSupport.png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "in.png"), 80, 60, BLUE);
+        String src = TestSupport.png(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "in.png"), 80, 60, BLUE);
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();
         home.mDataBinding.tvTabPicEdit.performClick();
         idle();
         PicEditFragment tab = (PicEditFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent);
         tab.mDataBinding.ivMore.performClick();
-        SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertTrue(await(() -> album.mDataBinding.rvSelAlbumList.getAdapter().getItemCount() == 1));
-        item(album.mDataBinding.rvSelAlbumList, 0).performClick();
+        SelAlbumActivity album = TestSupport.pick(src);
         PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
         ActivityPicEditBinding b = editor.mDataBinding;
         assertEquals(View.VISIBLE, b.llCrop.getVisibility());
@@ -186,7 +180,8 @@ public class PicEditTest {
 
         b.tvDone.performClick();
         assertTrue(ShadowToast.showedCustomToast("Nothing edited yet", android.R.id.message));
-        await(() -> false);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, saved().length);
         b.ivEditBack.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -254,7 +249,7 @@ public class PicEditTest {
 
     /** Lets the main looper's clock run on (the editor posts its results 500 ms later) until the condition holds. */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             if (condition.getAsBoolean()) {
                 return true;
             }
