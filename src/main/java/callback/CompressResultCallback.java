@@ -10,18 +10,14 @@ import app.process.ProcessCallback;
 /**
  * Listener of one EpEditor job started by the VideoEditor, the VideoCompressHelper or a screen
  * with one of them as owner. It hands success (with outPath), failure and progress in percent
- * to the ProcessCallback on the main thread.
+ * to the ProcessCallback on the main thread. The kind and the owner that callers pass are not kept.
  */
 public final class CompressResultCallback implements OnEditorListener {
-    public final int kind;
     public final String outPath;
-    public final Object owner;
     public final ProcessCallback callback;
 
     public CompressResultCallback(int i, String str, Object obj, ProcessCallback processCallback) {
-        this.kind = i;
         this.outPath = str;
-        this.owner = obj;
         this.callback = processCallback;
     }
 

@@ -36,8 +36,8 @@ public final class MatrixWrapper implements ResultCallback {
 
     /**
      * The inverse through the adjugate over the determinant, worked in double so that a plain scale
-     * inverts exactly (1.6 gives 0.625, not 0.62499994, which would cut a crop one pixel short). A
-     * singular matrix (determinant 0) gives infinite or NaN values.
+     * inverts exactly (1.6 gives 0.625). A singular matrix (determinant 0) gives infinite or NaN
+     * values.
      */
     public MatrixWrapper invert() {
         double a = values[0], b = values[1], c = values[2];

@@ -111,7 +111,6 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
-        mLocationClient.stopLocation();
         mLocationClient.onDestroy();
     }
 
