@@ -21,12 +21,7 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        // Attached, inflate returns the parent: the new layout is its last child.
-        if (attachToParent) {
-            view = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(inflater.getContext(), view, layoutId);
+        return bind(inflater.getContext(), inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ import java.util.List;
 public class DrawingView extends View {
     private final List<Path> paths = new ArrayList<>();
     private final List<Paint> paints = new ArrayList<>();
-    private PenBrush brush = PenBrush.defaultBrush();
+    private PenBrush brush;
 
     public DrawingView(Context context, AttributeSet attrs) {
         super(context, attrs);

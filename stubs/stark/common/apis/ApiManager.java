@@ -2,18 +2,17 @@ package stark.common.apis;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -60,12 +59,7 @@ public class ApiManager {
         }
 
         private static void answerPicture(Uri uri, ResultCallback callback) {
-            Bitmap bitmap = null;
-            try (InputStream in = Utils.getApp().getContentResolver().openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
-                // answered as a failure below
-            }
+            Bitmap bitmap = ImageUtils.getBitmap(UriUtils.uri2File(uri));
             if (bitmap == null) {
                 answer(callback, false, "cannot decode " + uri, null);
             } else {

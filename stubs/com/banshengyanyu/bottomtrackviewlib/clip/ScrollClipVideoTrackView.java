@@ -118,9 +118,6 @@ public class ScrollClipVideoTrackView extends View {
 
     /** Draws a handle bitmap at the view's height, centred on x. */
     private void drawHandle(Canvas canvas, Bitmap handle, float x) {
-        if (handle == null) {
-            return;
-        }
         float halfWidth = handle.getWidth() * getHeight() / (2f * handle.getHeight());
         canvas.drawBitmap(handle, null, new RectF(x - halfWidth, 0, x + halfWidth, getHeight()), null);
     }

@@ -5,15 +5,11 @@ import android.graphics.Bitmap;
 /**
  * Stand-in for the imgedit library's native photo filters, in plain Java. applyFilter changes the
  * pixels of a mutable bitmap in place. Filters: 1 grey, 2 sepia, 3 invert, 4 warm, 5 cool,
- * 6 high contrast, 7 brighten, 8 vintage, 9 black and white, 10 saturate; any other number leaves
- * the bitmap as it is.
+ * 6 high contrast, 7 brighten, 8 vintage, 9 black and white, 10 saturate.
  */
 public class PhotoProcessing {
 
     public static void applyFilter(Bitmap bitmap, int filterNumber) {
-        if (filterNumber < 1 || filterNumber > 10) {
-            return;
-        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

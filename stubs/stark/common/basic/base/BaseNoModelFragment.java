@@ -62,15 +62,12 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     public abstract void onClickCallback(View v);
 
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    }
+    public abstract void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 
     /**
      * @return which page of its host this fragment is
      */
-    public int getPageType() {
-        return 0;
-    }
+    public abstract int getPageType();
 
     @Override
     public void onClick(View v) {

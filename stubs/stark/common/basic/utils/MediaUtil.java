@@ -10,7 +10,7 @@ import java.io.IOException;
 public class MediaUtil {
 
     /**
-     * @return the duration in milliseconds, or 0 when the file has none that can be read
+     * @return the duration in milliseconds, or 0 when the file has none
      */
     public static long getDuration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -18,8 +18,6 @@ public class MediaUtil {
             retriever.setDataSource(path);
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e) {
-            return 0;
         } finally {
             try {
                 retriever.release();

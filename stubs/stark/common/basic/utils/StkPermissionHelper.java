@@ -1,13 +1,9 @@
 package stark.common.basic.utils;
 
 import android.Manifest;
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,8 +12,8 @@ import java.util.List;
 /**
  * Stand-in for the stark basic library's permission helper: checks whether the app holds the
  * permissions (the library's pseudo permission "stark.permission.ACCESS_IMAGE_VIDEO" stands for
- * reading pictures and videos) and reports onGranted when it holds all of them, else
- * onDenied(false). It shows no request UI.
+ * reading pictures and videos) and reports onGranted when it holds all of them. It shows no
+ * request UI.
  */
 public class StkPermissionHelper {
     public static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
@@ -47,14 +43,9 @@ public class StkPermissionHelper {
         }
 
         public void request() {
-            Context context = Utils.getApp();
-            for (String permission : realPermissions()) {
-                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    callback.onDenied(false);
-                    return;
-                }
+            if (PermissionUtils.isGranted(realPermissions().toArray(new String[0]))) {
+                callback.onGranted();
             }
-            callback.onGranted();
         }
 
         private List<String> realPermissions() {
@@ -73,13 +64,6 @@ public class StkPermissionHelper {
     }
 
     public abstract static class ACallback {
-        public void onGranted() {
-        }
-
-        /**
-         * @param foreverDenied whether the user chose never to be asked again
-         */
-        public void onDenied(boolean foreverDenied) {
-        }
+        public abstract void onGranted();
     }
 }

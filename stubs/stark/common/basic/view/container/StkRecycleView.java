@@ -12,15 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class StkRecycleView extends RecyclerView {
 
-    public StkRecycleView(@NonNull Context context) {
-        super(context);
-    }
-
     public StkRecycleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StkRecycleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
