@@ -33,12 +33,8 @@ public class AMapLocationClient {
         handler.post(() -> listener.onLocationChanged(locate()));
     }
 
-    public void stopLocation() {
-        handler.removeCallbacksAndMessages(null);
-    }
-
     public void onDestroy() {
-        stopLocation();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private AMapLocation locate() {
