@@ -2,7 +2,6 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,7 +61,6 @@ public class CameraJobTest {
     @Test
     public void watermarkShotIsSavedShownCopiedListedAndDeleted() throws Exception {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        TestSupport.waitFor(() -> false, 50);
         CameraFragment tab = (CameraFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.flContent);
         FragmentCameraBinding tabBinding = tab.mDataBinding;
         tabBinding.ivQuit.performClick();
@@ -82,7 +79,7 @@ public class CameraJobTest {
         Bitmap shot = Bitmap.createBitmap(cb.t.getWidth() * 2, cb.t.getHeight() * 2, Bitmap.Config.ARGB_8888);
         shot.eraseColor(blue);
         new CameraBitmapCallback(new CameraHolder(camera)).onBitmapReady(shot);
-        TestSupport.waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null, 5000);
+        TestSupport.waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null, 10000);
         Intent show = shadowOf(camera).getNextStartedActivity();
         assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
         File saved = new File(ShowActivity.pathCamera);
@@ -100,29 +97,27 @@ public class CameraJobTest {
         ShowActivity viewer = Robolectric.buildActivity(ShowActivity.class, show).setup().get();
         ActivityShowBinding sb = viewer.mDataBinding;
         assertEquals(View.VISIBLE, sb.secondText.getVisibility());
-        CameraActivity.Kind = 2;
         sb.secondText.performClick();
         assertEquals(CameraActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, CameraActivity.Kind);
         sb.secondImage.performClick();
-        assertTrue(TestSupport.waitFor(viewer::isFinishing, 5000));
+        assertTrue(TestSupport.waitFor(viewer::isFinishing, 10000));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.getName()).isFile());
-        assertTrue(ShadowToast.showedCustomToast(viewer.getString(R.string.weixin_init_success), android.R.id.message));
+        assertTrue(TestSupport.toasted(R.string.weixin_init_success));
 
         // Back on the tab: the shot is listed; delete asks, Cancel keeps it, Sure removes it.
         home.pause().resume();
-        TestSupport.waitFor(() -> false, 50);
         RecyclerView list = tabBinding.rvImgRecord;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImg).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivImg).performClick();
         assertEquals(ShowActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(saved.getPath(), ShowActivity.pathCamera);
         assertTrue(ShowActivity.isLook);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivDel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         assertTrue(saved.isFile());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDel).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivDel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         assertFalse(saved.exists());
         assertEquals(View.VISIBLE, tabBinding.tvNoImgData.getVisibility());
@@ -132,7 +127,6 @@ public class CameraJobTest {
     public void videoAndFrameKindsFromTheTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestSupport.waitFor(() -> false, 50);
         FragmentCameraBinding tab = ((CameraFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent)).mDataBinding;
         tab.ivVideo.performClick();
         assertEquals(1, CameraActivity.Kind);

@@ -32,16 +32,15 @@ public class HomeActivityTest {
     public void tabsShowTheirFragmentsAndEntriesOpenTheirScreens() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ActivityHomeBinding b = home.mDataBinding;
-        TestSupport.waitFor(() -> false, 50);
         assertShown(home, CameraFragment.class);
         b.tvTabVideoEdit.performClick();
-        TestSupport.waitFor(() -> false, 50);
+        TestSupport.idle();
         assertShown(home, VideoEditFragment.class);
         b.tvTabPicEdit.performClick();
-        TestSupport.waitFor(() -> false, 50);
+        TestSupport.idle();
         assertShown(home, PicEditFragment.class);
         b.tvTabCamera.performClick();
-        TestSupport.waitFor(() -> false, 50);
+        TestSupport.idle();
         assertShown(home, CameraFragment.class);
 
         b.tvCollage.performClick();

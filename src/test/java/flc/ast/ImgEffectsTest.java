@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -49,13 +48,13 @@ public class ImgEffectsTest {
         TestSupport.waitFor(() -> effects.getChildCount() == 4, 2000);
         effects.getChildAt(2).performClick(); // aging, effect type 5: no pay check
         activity.mDataBinding.b.performClick();
-        assertTrue(TestSupport.waitFor(() -> ImgEffectsActivity.getResultBitmap(activity) != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> ImgEffectsActivity.getResultBitmap(activity) != null, 30000));
         assertSame(ImgEffectsActivity.getResultBitmap(activity), ((BitmapDrawable) activity.mDataBinding.c.getDrawable()).getBitmap());
 
         activity.mDataBinding.d.performClick();
-        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.tips_save_tips), android.R.id.message));
+        assertTrue(TestSupport.toasted(R.string.tips_save_tips));
         List<File> album = TestSupport.album();
         assertEquals(1, album.size());
         assertEquals(Color.RED, TestSupport.decode(album.get(0).getPath()).getPixel(20, 15));

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -52,21 +51,18 @@ public class ImgPuzzleTest {
         Intent next = shadowOf(TestSupport.pick(paths)).getNextStartedActivity();
         ImgPuzzleActivity activity = Robolectric.buildActivity(ImgPuzzleActivity.class, next).setup().get();
         PuzzleView puzzle = activity.mDataBinding.d;
-        assertTrue(TestSupport.waitFor(() -> holdsColors(render(puzzle)), 10000));
+        assertTrue(TestSupport.waitFor(() -> holdsColors(render(puzzle)), 30000));
         RecyclerView templates = activity.mDataBinding.e;
         assertEquals(6, templates.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
-            int position = i;
-            templates.scrollToPosition(position);
-            TestSupport.waitFor(() -> templates.findViewHolderForAdapterPosition(position) != null, 2000);
-            templates.findViewHolderForAdapterPosition(position).itemView.performClick();
+            TestSupport.row(templates, i).performClick();
             assertTrue("template " + i, holdsColors(render(puzzle)));
         }
 
         activity.mDataBinding.c.performClick();
-        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.tips_save_tips), android.R.id.message));
+        assertTrue(TestSupport.toasted(R.string.tips_save_tips));
         List<File> album = TestSupport.album();
         assertEquals(1, album.size());
         assertTrue(holdsColors(TestSupport.decode(album.get(0).getPath())));

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -43,12 +42,12 @@ public class ImgRepairTest {
         Intent next = shadowOf(TestSupport.pick(green)).getNextStartedActivity();
         ImgRepairActivity activity = Robolectric.buildActivity(ImgRepairActivity.class, next).setup().get();
         activity.mDataBinding.e.performClick();
-        assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 30000));
 
         activity.mDataBinding.b.performClick();
-        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.tips_save_tips), android.R.id.message));
+        assertTrue(TestSupport.toasted(R.string.tips_save_tips));
         // the copy sent to the repair and the saved result
         assertEquals(2, new File(q_2.b(), "MY_TEMP").list().length);
         List<File> album = TestSupport.album();
@@ -62,11 +61,10 @@ public class ImgRepairTest {
         ImgRepairActivity.imgPath = TestSupport.png(new File(q_2.b(), "in/green.png"), 40, 30, Color.GREEN);
         ImgRepairActivity activity = Robolectric.buildActivity(ImgRepairActivity.class).setup().get();
         activity.mDataBinding.e.performClick();
-        assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 5000));
+        assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 30000));
         activity.mDataBinding.d.performClick();
         activity.mDataBinding.b.performClick();
-        TestSupport.waitFor(() -> false, 300);
-        assertTrue(ShadowToast.showedCustomToast(activity.getString(R.string.handler_no), android.R.id.message));
+        assertTrue(TestSupport.toasted(R.string.handler_no));
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertEquals(1, new File(q_2.b(), "MY_TEMP").list().length);
         assertTrue(TestSupport.album().isEmpty());

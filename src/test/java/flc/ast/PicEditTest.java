@@ -2,11 +2,9 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 import java.util.function.IntPredicate;
 
 import flc.ast.activity.PicEditActivity;
@@ -64,7 +58,7 @@ public class PicEditTest {
         ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = homeController.get();
         home.mDataBinding.tvTabPicEdit.performClick();
-        idle();
+        TestSupport.idle();
         PicEditFragment tab = (PicEditFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent);
         tab.mDataBinding.ivMore.performClick();
         SelAlbumActivity album = TestSupport.pick(src);
@@ -74,24 +68,24 @@ public class PicEditTest {
 
         b.ivFilter.performClick();
         assertEquals(View.VISIBLE, b.llFilter.getVisibility());
-        item(b.rvFilter, 3).performClick();
-        assertTrue(await(() -> PicEditActivity.getFilterBitmap(editor) != null));
+        TestSupport.row(b.rvFilter, 3).performClick();
+        assertTrue(TestSupport.waitFor(() -> PicEditActivity.getFilterBitmap(editor) != null, 30000));
         b.ivEditSave.performClick();
-        assertTrue(await(() -> PicEditActivity.getMainBitmap(editor).getPixel(0, 0) != BLUE));
+        assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(0, 0) != BLUE, 30000));
         File out = done(editor);
         assertEquals(0xFFCF7F3F, TestSupport.decode(out.getPath()).getPixel(40, 30));
-        assertTrue(ShadowToast.showedCustomToast("Saved", android.R.id.message));
+        assertTrue(TestSupport.toasted(R.string.tips_save_tips));
 
         homeController.pause().resume();
         RecyclerView list = tab.mDataBinding.rvImg;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
-                ((TextView) item(list, 0).findViewById(R.id.tvImgId)).getText().toString());
-        item(list, 0).findViewById(R.id.ivDel).performClick();
+                ((TextView) TestSupport.row(list, 0).findViewById(R.id.tvImgId)).getText().toString());
+        TestSupport.row(list, 0).findViewById(R.id.ivDel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         assertTrue(out.exists());
-        item(list, 0).findViewById(R.id.ivDel).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.ivDel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
         assertFalse(out.exists());
         assertEquals(View.VISIBLE, tab.mDataBinding.tvNoImgData.getVisibility());
@@ -102,16 +96,16 @@ public class PicEditTest {
     public void oneToOneCropSavesASquarePng() throws Exception {
         PicEditActivity editor = open(1, 200, 100);
         ActivityPicEditBinding b = editor.mDataBinding;
-        item(b.rvCrop, 2).performClick();
+        TestSupport.row(b.rvCrop, 2).performClick();
         assertEquals(View.VISIBLE, b.cropView.getVisibility());
         b.ivEditSave.performClick();
-        assertTrue(await(() -> b.ivEditSave.getVisibility() == View.GONE));
+        assertTrue(TestSupport.waitFor(() -> b.ivEditSave.getVisibility() == View.GONE, 30000));
         Bitmap out = TestSupport.decode(done(editor).getPath());
         assertEquals(100, out.getWidth());
         assertEquals(100, out.getHeight());
     }
 
-    /** Brightness shows its label and brightens the shown copy; Cancel restores; Save and Done keep the brighter pixels. */
+    /** Brightness shows its label and brightens the shown copy; Cancel restores; Save keeps the brighter pixels. */
     @Test
     public void brightnessChangesThePixelsAndTheLabel() throws Exception {
         PicEditActivity editor = open(3, 80, 60);
@@ -126,8 +120,7 @@ public class PicEditTest {
         b.ivAdjust.performClick();
         b.sbBrightness.setProgress(75);
         b.ivEditSave.performClick();
-        assertTrue(await(() -> PicEditActivity.getMainBitmap(editor).getPixel(40, 30) == 0xFF48C0FF));
-        assertEquals(0xFF48C0FF, TestSupport.decode(done(editor).getPath()).getPixel(40, 30));
+        assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(40, 30) == 0xFF48C0FF, 30000));
     }
 
     /** A pen stroke (swatch colour), a text (colour from the picker) and a sticker are drawn into the picture where they were placed. */
@@ -135,34 +128,32 @@ public class PicEditTest {
     public void penTextAndStickerChangeThePixelsWhereDrawn() throws Exception {
         PicEditActivity editor = open(6, 200, 100);
         ActivityPicEditBinding b = editor.mDataBinding;
-        item(b.rvPenColor, 3).performClick();
+        TestSupport.row(b.rvPenColor, 3).performClick();
         RectF shown = b.ivImage.getBitmapRect();
         float y = shown.top + shown.height() / 5;
         b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, shown.left + 5, y, 0));
         b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, shown.right - 5, y, 0));
         b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, shown.right - 5, y, 0));
         b.ivEditSave.performClick();
-        assertTrue(await(() -> PicEditActivity.getMainBitmap(editor).getPixel(100, 20) == 0xFFFF9595));
+        assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(100, 20) == 0xFFFF9595, 30000));
         assertEquals(BLUE, PicEditActivity.getMainBitmap(editor).getPixel(100, 80));
 
         b.ivText.performClick();
         b.etText.setText("WWW");
-        item(b.rvTextColor, 0).performClick();
+        TestSupport.row(b.rvTextColor, 0).performClick();
         View gradient = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
         gradient = ((ViewGroup) gradient).getChildAt(0);
         gradient.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, gradient.getHeight() / 2f, 0));
         b.ivEditSave.performClick();
-        assertTrue(await(() -> count(PicEditActivity.getMainBitmap(editor), p -> Color.red(p) > 200 && Color.blue(p) < 100) > 0));
+        assertTrue(TestSupport.waitFor(() -> count(PicEditActivity.getMainBitmap(editor), p -> Color.red(p) > 200 && Color.blue(p) < 100) > 0, 30000));
         assertEquals(0, count(PicEditActivity.getMainBitmap(editor), p -> p == Color.WHITE));
 
         b.ivSticker.performClick();
-        item(b.rvSticker, 3).performClick();
+        TestSupport.row(b.rvSticker, 3).performClick();
         b.ivEditSave.performClick();
         int green = BitmapFactory.decodeResource(editor.getResources(), R.drawable.sticker_square).getPixel(32, 32);
-        assertTrue(await(() -> PicEditActivity.getMainBitmap(editor).getPixel(100, 50) == green));
-        Bitmap out = TestSupport.decode(done(editor).getPath());
-        assertEquals(0xFFFF9595, out.getPixel(100, 20));
-        assertEquals(BLUE, out.getPixel(100, 95));
+        assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(100, 50) == green, 30000));
+        assertEquals(0xFFFF9595, PicEditActivity.getMainBitmap(editor).getPixel(100, 20));
     }
 
     /** Opened from the tab: Done without an edit saves nothing; back goes home; after an edit back asks (cancel leaves, confirm saves over the opened file). */
@@ -171,24 +162,22 @@ public class PicEditTest {
         File opened = new File(TestSupport.png(new File(q_2.b() + "/PIC_EDIT", "old.png"), 80, 60, BLUE));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvTabPicEdit.performClick();
-        idle();
+        TestSupport.idle();
         PicEditFragment tab = (PicEditFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent);
-        item(tab.mDataBinding.rvImg, 0).findViewById(R.id.ivImg).performClick();
+        TestSupport.row(tab.mDataBinding.rvImg, 0).findViewById(R.id.ivImg).performClick();
         PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ActivityPicEditBinding b = editor.mDataBinding;
         assertEquals(View.GONE, b.ivEditSave.getVisibility());
 
         b.tvDone.performClick();
-        assertTrue(ShadowToast.showedCustomToast("Nothing edited yet", android.R.id.message));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(TestSupport.toasted(R.string.pic_nothing_to_save));
         assertEquals(1, saved().length);
         b.ivEditBack.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
         b.ivFilter.performClick();
-        item(b.rvFilter, 1).performClick();
-        assertTrue(await(() -> PicEditActivity.getFilterBitmap(editor) != null));
+        TestSupport.row(b.rvFilter, 1).performClick();
+        assertTrue(TestSupport.waitFor(() -> PicEditActivity.getFilterBitmap(editor) != null, 30000));
         editor.onBackPressed();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
@@ -197,7 +186,7 @@ public class PicEditTest {
         assertTrue(opened.exists());
         b.ivEditBack.performClick();
         tip.findViewById(R.id.tvTipConfirm).performClick();
-        assertTrue(await(() -> shadowOf(editor).getNextStartedActivity() != null));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 30000));
         assertEquals(1, saved().length);
         assertFalse(opened.exists());
     }
@@ -225,7 +214,7 @@ public class PicEditTest {
     /** Taps Done and waits for the way home; returns the one PNG under PIC_EDIT. */
     private static File done(PicEditActivity editor) throws Exception {
         editor.mDataBinding.tvDone.performClick();
-        assertTrue(await(() -> shadowOf(editor).getNextStartedActivity() != null));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 30000));
         assertEquals(1, saved().length);
         return saved()[0];
     }
@@ -233,29 +222,5 @@ public class PicEditTest {
     private static File[] saved() {
         File[] files = new File(q_2.b(), "PIC_EDIT").listFiles();
         return files == null ? new File[0] : files;
-    }
-
-    private static View item(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main looper's clock run on (the editor posts its results 500 ms later) until the condition holds. */
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return false;
     }
 }

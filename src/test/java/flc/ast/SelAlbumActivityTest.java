@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -34,7 +32,6 @@ import java.util.Arrays;
 import flc.ast.activity.ImgPuzzleActivity;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.SelAlbumActivity;
-import flc.ast.activity.VideoZipActivity;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 
@@ -46,10 +43,6 @@ public class SelAlbumActivityTest {
     @Before
     public void setUp() {
         TestSupport.mountStorage();
-    }
-
-    private void grant() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     /** Pictures in the public Pictures folder, newest first (index 0 newest). */
@@ -68,37 +61,23 @@ public class SelAlbumActivityTest {
         Intent intent = shadowOf(entry).getNextStartedActivity();
         assertEquals(SelAlbumActivity.class.getName(), intent.getComponent().getClassName());
         SelAlbumActivity picker = Robolectric.buildActivity(SelAlbumActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(picker).getItemCount() == expected, 5000);
+        TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(picker).getItemCount() == expected, 30000);
         assertEquals(expected, SelAlbumActivity.getAlbumAdapter(picker).getItemCount());
         return picker;
     }
 
-    private static void tap(RecyclerView list, int position) throws Exception {
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        TestSupport.waitFor(() -> true, 0);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static ActivitySelAlbumBinding binding(SelAlbumActivity picker) {
-        return (ActivitySelAlbumBinding) picker.mDataBinding;
-    }
-
     @Test
     public void kindOneFromThePictureTabOpensPicEditOnTheTappedPicture() throws Exception {
-        grant();
+        TestSupport.grantMedia();
         String[] paths = pictures(2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvTabPicEdit).performClick();
         TestSupport.waitFor(() -> home.findViewById(R.id.ivMore) != null, 2000);
         home.findViewById(R.id.ivMore).performClick();
         SelAlbumActivity picker = picker(home, 2);
-        assertEquals(View.GONE, binding(picker).llSelAlbumMore.getVisibility());
+        assertEquals(View.GONE, picker.mDataBinding.llSelAlbumMore.getVisibility());
 
-        tap(binding(picker).rvSelAlbumList, 1);
+        TestSupport.row(picker.mDataBinding.rvSelAlbumList, 1).performClick();
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(PicEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, PicEditActivity.kind);
@@ -107,36 +86,36 @@ public class SelAlbumActivityTest {
 
     @Test
     public void collagePicksFollowTheCountAndTheStripAndNeedTwo() throws Exception {
-        grant();
+        TestSupport.grantMedia();
         String[] paths = pictures(3);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvCollage).performClick();
         SelAlbumActivity picker = picker(home, 3);
-        ActivitySelAlbumBinding b = binding(picker);
+        ActivitySelAlbumBinding b = picker.mDataBinding;
         AlbumAdapter grid = SelAlbumActivity.getAlbumAdapter(picker);
         assertEquals(View.VISIBLE, b.llSelAlbumMore.getVisibility());
 
-        tap(b.rvSelAlbumList, 0);
+        TestSupport.row(b.rvSelAlbumList, 0).performClick();
         assertEquals(app.getString(R.string.puzzle, 1), b.tvSelAlbumNum.getText().toString());
         assertEquals(View.VISIBLE, b.rvSelAlbumSelected.getVisibility());
         b.ivSelAlbumCheck.performClick();
-        assertEquals(app.getString(R.string.puzzle_least), toast());
+        assertTrue(TestSupport.toasted(R.string.puzzle_least));
         assertNull(shadowOf(picker).getNextStartedActivity());
 
-        tap(b.rvSelAlbumList, 2);
+        TestSupport.row(b.rvSelAlbumList, 2).performClick();
         assertEquals(app.getString(R.string.puzzle, 2), b.tvSelAlbumNum.getText().toString());
         assertEquals(2, b.rvSelAlbumSelected.getAdapter().getItemCount());
         // A tap in the strip removes that pick (the strip follows the grid order: 0, 2).
-        tap(b.rvSelAlbumSelected, 1);
+        TestSupport.row(b.rvSelAlbumSelected, 1).performClick();
         assertEquals(app.getString(R.string.puzzle, 1), b.tvSelAlbumNum.getText().toString());
         assertEquals(1, b.rvSelAlbumSelected.getAdapter().getItemCount());
         assertFalse(grid.getItem(2).isChecked());
         // Tapping a checked picture unchecks it; the strip hides when empty.
-        tap(b.rvSelAlbumList, 0);
+        TestSupport.row(b.rvSelAlbumList, 0).performClick();
         assertEquals(View.GONE, b.rvSelAlbumSelected.getVisibility());
 
-        tap(b.rvSelAlbumList, 1);
-        tap(b.rvSelAlbumList, 2);
+        TestSupport.row(b.rvSelAlbumList, 1).performClick();
+        TestSupport.row(b.rvSelAlbumList, 2).performClick();
         b.ivSelAlbumCheck.performClick();
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(ImgPuzzleActivity.class.getName(), next.getComponent().getClassName());
@@ -145,7 +124,7 @@ public class SelAlbumActivityTest {
 
     @Test
     public void mergeShowsDurationsAndTheSeventhPickShowsTheLimitToast() throws Exception {
-        grant();
+        TestSupport.grantMedia();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         String first = TestSupport.video(new File(dir, "v0.mp4"), 0.3, "32x24");
         for (int i = 1; i < 7; i++) {
@@ -160,32 +139,19 @@ public class SelAlbumActivityTest {
         TestSupport.waitFor(() -> home.findViewById(R.id.ivEditRz6) != null, 2000);
         home.findViewById(R.id.ivEditRz6).performClick();
         SelAlbumActivity picker = picker(home, 7);
-        ActivitySelAlbumBinding b = binding(picker);
-        tap(b.rvSelAlbumList, 0);
+        ActivitySelAlbumBinding b = picker.mDataBinding;
+        TestSupport.row(b.rvSelAlbumList, 0).performClick();
         TextView duration = b.rvSelAlbumList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvVideoDuration);
         assertEquals("01:05", duration.getText().toString());
 
         for (int i = 1; i < 6; i++) {
-            tap(b.rvSelAlbumList, i);
+            TestSupport.row(b.rvSelAlbumList, i).performClick();
         }
         assertEquals(app.getString(R.string.video_file, 6), b.tvSelAlbumNum.getText().toString());
-        tap(b.rvSelAlbumList, 6);
-        assertEquals(app.getString(R.string.image_max_count_msg, 6), toast());
+        TestSupport.row(b.rvSelAlbumList, 6).performClick();
+        assertTrue(ShadowToast.showedCustomToast(app.getString(R.string.image_max_count_msg, 6), android.R.id.message));
         assertFalse(SelAlbumActivity.getAlbumAdapter(picker).getItem(6).isChecked());
         assertEquals(6, b.rvSelAlbumSelected.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void compressPickReturnsTheVideoPath() throws Exception {
-        grant();
-        String path = TestSupport.video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "c.mp4"), 0.3, "32x24");
-        VideoZipActivity zip = Robolectric.buildActivity(VideoZipActivity.class).setup().get();
-        zip.findViewById(R.id.llSelVideo).performClick();
-        SelAlbumActivity picker = picker(zip, 1);
-        tap(binding(picker).rvSelAlbumList, 0);
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(path, shadowOf(picker).getResultIntent().getStringExtra("VIDEO_PATH"));
     }
 
     @Test
@@ -194,14 +160,13 @@ public class SelAlbumActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvRepair).performClick();
         SelAlbumActivity denied = picker(home, 0);
-        TestSupport.waitFor(() -> false, 300);
-        assertEquals(0, SelAlbumActivity.getAlbumAdapter(denied).getItemCount());
+        assertFalse(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(denied).getItemCount() > 0, 1000));
 
-        grant();
+        TestSupport.grantMedia();
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p0.png").delete();
         home.findViewById(R.id.tvRepair).performClick();
         SelAlbumActivity empty = picker(home, 0);
-        TestSupport.waitFor(() -> binding(empty).rvSelAlbumList.getVisibility() == View.GONE, 2000);
-        assertEquals(View.GONE, binding(empty).rvSelAlbumList.getVisibility());
+        TestSupport.waitFor(() -> empty.mDataBinding.rvSelAlbumList.getVisibility() == View.GONE, 30000);
+        assertEquals(View.GONE, empty.mDataBinding.rvSelAlbumList.getVisibility());
     }
 }

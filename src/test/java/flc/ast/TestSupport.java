@@ -6,25 +6,33 @@ import android.Manifest;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.SelAlbumActivity;
 
-/** Shared test input: the app folder mounted, pictures and videos made here, waiting for background work. */
+/**
+ * Shared test input and steps: the app folder mounted, pictures and videos made here, the picker
+ * run, list rows and toasts found, waiting for background work.
+ */
 public final class TestSupport {
 
     /** Marks external storage as mounted, so the app folder (q_2.b()) exists as on a device. */
@@ -76,15 +84,56 @@ public final class TestSupport {
         return out;
     }
 
-    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    /** Runs what the main looper has due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, its clock going on with the time waited (the app posts some results
+     * later), until the condition holds or the time is up; returns the condition.
+     */
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return condition.getAsBoolean();
+    }
+
+    /** Grants the media permissions that the picker asks for. */
+    public static void grantMedia() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    /** The row at the adapter position, scrolled into view. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 30000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the app's toast showed the string with this id. */
+    public static boolean toasted(int id) {
+        return ShadowToast.showedCustomToast(RuntimeEnvironment.getApplication().getString(id), android.R.id.message);
+    }
+
+    /** The player has opened its video: the prepared listener gets a player of that size. */
+    public static void prepared(VideoView player, int width, int height) {
+        shadowOf(player).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return width;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return height;
+            }
+        });
     }
 
     /**
@@ -92,12 +141,11 @@ public final class TestSupport {
      * item of each path and, when several may be picked, the check button. Returns the picker.
      */
     public static SelAlbumActivity pick(String... paths) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        grantMedia();
         SelAlbumActivity picker = Robolectric.buildActivity(SelAlbumActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView grid = picker.mDataBinding.rvSelAlbumList;
-        waitFor(() -> grid.getChildCount() > 0, 5000);
+        waitFor(() -> grid.getChildCount() > 0, 30000);
         for (String path : paths) {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 if (SelAlbumActivity.getAlbumAdapter(picker).getItem(i).getPath().equals(path)) {

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,8 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.q_2;
 
 import org.junit.Before;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -65,36 +60,14 @@ public class VideoEditTest {
 
     private static VideoEditFragment videoTab(HomeActivity home) throws Exception {
         home.findViewById(R.id.tvTabVideoEdit).performClick();
-        TestSupport.waitFor(() -> true, 0);
+        TestSupport.idle();
         return (VideoEditFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent);
-    }
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Starts the editor the way the player would report it prepared (64x48). */
-    private static ActivityVideoEditBinding prepared(VideoEditActivity editor) {
-        ActivityVideoEditBinding b = editor.mDataBinding;
-        shadowOf(b.A).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return 64;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return 48;
-            }
-        });
-        return b;
     }
 
     /** Taps the apply button and waits until the result is the editor's video. */
@@ -115,17 +88,13 @@ public class VideoEditTest {
         track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to * track.getWidth(), 5, 0));
     }
 
-    private static boolean toast(Activity activity, int stringId) {
-        return ShadowToast.showedCustomToast(activity.getString(stringId), android.R.id.message);
-    }
-
     /** J11: the tab lists Video_Edit videos (date, duration), opens one, routes its entries, deletes after asking. */
     @Test
     public void videoTabListsOpensRoutesAndDeletes() throws Exception {
         String path = video(new File(q_2.b() + "/Video_Edit/a.mp4"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoEditFragment tab = videoTab(home);
-        View row = row(tab.mDataBinding.rvVideoEdit, 0);
+        View row = TestSupport.row(tab.mDataBinding.rvVideoEdit, 0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(new File(path).lastModified())),
                 ((TextView) row.findViewById(R.id.tvVideoId)).getText().toString());
         assertEquals("00:02", ((TextView) row.findViewById(R.id.tvVideoName)).getText().toString());
@@ -157,13 +126,11 @@ public class VideoEditTest {
     @Test
     public void toolsMakeNewVideos() throws Exception {
         String src = video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "src.mp4"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         videoTab(home).getView().findViewById(R.id.ivMoreVideo).performClick();
-        SelAlbumActivity picker = next(home, SelAlbumActivity.class);
-        row(picker.mDataBinding.rvSelAlbumList, 0).performClick();
-        VideoEditActivity editor = next(picker, VideoEditActivity.class);
-        ActivityVideoEditBinding b = prepared(editor);
+        VideoEditActivity editor = next(TestSupport.pick(src), VideoEditActivity.class);
+        ActivityVideoEditBinding b = editor.mDataBinding;
+        TestSupport.prepared(b.A, 64, 48);
         assertEquals(src, VideoEditActivity.videoPath);
         assertEquals("/00:02", b.y.getText().toString());
         assertEquals(View.VISIBLE, b.i.getVisibility());
@@ -173,13 +140,13 @@ public class VideoEditTest {
         String clipped = apply(editor);
         assertEquals(1.0, TestSupport.duration(clipped), 0.15);
 
-        row(b.s, 2).performClick();
+        TestSupport.row(b.s, 2).performClick();
         assertEquals(View.VISIBLE, b.l.getVisibility());
         assertEquals(View.GONE, b.i.getVisibility());
-        row(b.t, 4).performClick();
+        TestSupport.row(b.t, 4).performClick();
         assertEquals(0.5, TestSupport.duration(apply(editor)), 0.15);
 
-        row(b.s, 3).performClick();
+        TestSupport.row(b.s, 3).performClick();
         String opened = VideoEditActivity.videoPath;
         b.w.performClick();
         assertNotEquals(opened, apply(editor));
@@ -187,16 +154,16 @@ public class VideoEditTest {
         b.g.performClick();
         assertEquals(opened, VideoEditActivity.videoPath);
 
-        row(b.s, 1).performClick();
-        row(b.r, 1).performClick();
+        TestSupport.row(b.s, 1).performClick();
+        TestSupport.row(b.r, 1).performClick();
         assertNotEquals(opened, apply(editor));
-        row(b.r, 0).performClick();
+        TestSupport.row(b.r, 0).performClick();
         b.g.performClick();
         assertEquals(opened, VideoEditActivity.videoPath);
     }
 
     private static VideoEditActivity openFromTab(HomeActivity home) throws Exception {
-        row(videoTab(home).mDataBinding.rvVideoEdit, 0).findViewById(R.id.ivVideoImg).performClick();
+        TestSupport.row(videoTab(home).mDataBinding.rvVideoEdit, 0).findViewById(R.id.ivVideoImg).performClick();
         return next(home, VideoEditActivity.class);
     }
 
@@ -214,7 +181,8 @@ public class VideoEditTest {
     public void textIsDrawnIntoFramesThenSavedAndListed() throws Exception {
         String path = video(new File(q_2.b() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        ActivityVideoEditBinding b = prepared(editor);
+        ActivityVideoEditBinding b = editor.mDataBinding;
+        TestSupport.prepared(b.A, 64, 48);
         assertTrue(b.A.isPlaying());
         b.e.performClick();
         assertFalse(b.A.isPlaying());
@@ -224,9 +192,9 @@ public class VideoEditTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("00:01", b.x.getText().toString());
 
-        row(b.s, 4).performClick();
+        TestSupport.row(b.s, 4).performClick();
         b.c.setText("WWWWWW");
-        row(b.q, 0).performClick();
+        TestSupport.row(b.q, 0).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         View gradient = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         TestSupport.waitFor(() -> gradient.getWidth() > 0, 1000);
@@ -247,11 +215,8 @@ public class VideoEditTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.tvTipConfirm).performClick();
-        assertTrue(TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(editor).peekNextStartedActivity() != null;
-        }, 10000));
-        assertTrue(toast(editor, R.string.tips_save_tips));
+        assertTrue(TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 30000));
+        assertTrue(TestSupport.toasted(R.string.tips_save_tips));
         VideoEditFragment tab = videoTab(next(editor, HomeActivity.class));
         assertFalse(new File(path).exists());
         assertEquals(1, tab.mDataBinding.rvVideoEdit.getAdapter().getItemCount());
@@ -267,16 +232,16 @@ public class VideoEditTest {
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
         ActivityVideoEditBinding b = editor.mDataBinding;
         b.h.performClick();
-        assertTrue(toast(editor, 2131755080));
-        row(b.s, 0).performClick();
+        assertTrue(TestSupport.toasted(2131755080));
+        TestSupport.row(b.s, 0).performClick();
         b.g.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
-        row(b.s, 4).performClick();
+        TestSupport.row(b.s, 4).performClick();
         b.g.performClick();
-        assertTrue(toast(editor, R.string.text_empty_tip));
-        row(b.s, 5).performClick();
+        assertTrue(TestSupport.toasted(R.string.text_empty_tip));
+        TestSupport.row(b.s, 5).performClick();
         b.g.performClick();
-        assertTrue(toast(editor, R.string.sticker_empty_tip));
+        assertTrue(TestSupport.toasted(R.string.sticker_empty_tip));
         b.d.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ShadowDialog.getShownDialogs().size());

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -36,19 +32,7 @@ public class VideoSplitActivityTest {
     @Before
     public void setUp() {
         TestSupport.mountStorage();
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-    }
-
-    /** Clicks the view with the given id (0: the row itself) inside the list row at the adapter position. */
-    private static void clickInRow(RecyclerView list, int position, int id) throws Exception {
-        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
-    }
-
-    private static boolean toasted(int id) {
-        return ShadowToast.showedCustomToast(RuntimeEnvironment.getApplication().getString(id), android.R.id.message);
+        TestSupport.grantMedia();
     }
 
     @Test
@@ -64,14 +48,7 @@ public class VideoSplitActivityTest {
         home.findViewById(R.id.tvTabVideoEdit).performClick();
         TestSupport.waitFor(() -> home.findViewById(R.id.ivEditRz6) != null, 2000);
         home.findViewById(R.id.ivEditRz6).performClick();
-        SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        RecyclerView grid = album.findViewById(R.id.rvSelAlbumList);
-        clickInRow(grid, 0, 0);
-        clickInRow(grid, 1, 0);
-        album.findViewById(R.id.ivSelAlbumCheck).performClick();
-
-        Intent split = shadowOf(album).getNextStartedActivity();
+        Intent split = shadowOf(TestSupport.pick(big, small)).getNextStartedActivity();
         VideoSplitActivity activity = Robolectric.buildActivity(VideoSplitActivity.class, split).setup().get();
         RecyclerView list = activity.mDataBinding.rvVideoSplitList;
         ShadowVideoView player = shadowOf(activity.mDataBinding.videoView);
@@ -82,10 +59,10 @@ public class VideoSplitActivityTest {
         assertEquals(small, player.getVideoPath());
 
         // Swap the first video with the next one: the small one now merges first.
-        clickInRow(list, 1, R.id.ivVideoJointItemAdd);
+        TestSupport.row(list, 1).findViewById(R.id.ivVideoJointItemAdd).performClick();
         assertEquals(Arrays.asList(small, big), VideoSplitActivity.listPath);
         activity.mDataBinding.tvVideoSplitStart.performClick();
-        assertTrue(TestSupport.waitFor(() -> toasted(R.string.merge_done), 60000));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.toasted(R.string.merge_done), 60000));
         String merged = VideoSplitActivity.getSavePath(activity);
         assertEquals(2.0, TestSupport.duration(merged), 0.3);
         // Every part is scaled to the first one's size, so the size tells which came first.
@@ -97,7 +74,7 @@ public class VideoSplitActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         activity.mDataBinding.tvVideoSplitSave.performClick();
         File saved = new File(movies, new File(merged).getName());
-        assertTrue(TestSupport.waitFor(() -> toasted(R.string.tips_save_tips), 10000));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.toasted(R.string.tips_save_tips), 30000));
         assertEquals(saved.length(), new File(merged).length());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -111,28 +88,28 @@ public class VideoSplitActivityTest {
         RecyclerView list = activity.mDataBinding.rvVideoSplitList;
 
         // Delete shows on the chosen video; the first delete goes through.
-        clickInRow(list, 2, R.id.ivVideoJointItemChoose);
-        clickInRow(list, 2, R.id.ivVideoJointItemDel);
+        TestSupport.row(list, 2).findViewById(R.id.ivVideoJointItemChoose).performClick();
+        TestSupport.row(list, 2).findViewById(R.id.ivVideoJointItemDel).performClick();
         assertEquals(1, VideoSplitActivity.listPath.size());
         assertEquals(2, list.getAdapter().getItemCount());
-        clickInRow(list, 1, R.id.ivVideoJointItemChoose);
-        clickInRow(list, 1, R.id.ivVideoJointItemDel);
-        assertTrue(toasted(R.string.at_least_two));
+        TestSupport.row(list, 1).findViewById(R.id.ivVideoJointItemChoose).performClick();
+        TestSupport.row(list, 1).findViewById(R.id.ivVideoJointItemDel).performClick();
+        assertTrue(TestSupport.toasted(R.string.at_least_two));
         assertEquals(1, VideoSplitActivity.listPath.size());
 
         activity.mDataBinding.tvVideoSplitStart.performClick();
-        assertTrue(toasted(R.string.puzzle_video_least));
+        assertTrue(TestSupport.toasted(R.string.puzzle_video_least));
         activity.mDataBinding.tvVideoSplitSave.performClick();
-        assertTrue(toasted(R.string.no_save_dic));
+        assertTrue(TestSupport.toasted(R.string.no_save_dic));
 
         // The add slot picks one more video (kind 322), appended to the list.
         File added = new File(dir.getParentFile(), "c.mp4");
         added.getParentFile().mkdirs();
         added.createNewFile();
-        clickInRow(list, 0, R.id.ivVideoJointItemChoose);
+        TestSupport.row(list, 0).findViewById(R.id.ivVideoJointItemChoose).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class, request.intent).setup().get();
-        clickInRow(album.findViewById(R.id.rvSelAlbumList), 0, 0);
+        TestSupport.row(album.findViewById(R.id.rvSelAlbumList), 0).performClick();
         shadowOf(activity).receiveResult(request.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         assertEquals(Arrays.asList(new File(dir, "a.mp4").getPath(), added.getPath()), VideoSplitActivity.listPath);
         assertEquals(3, list.getAdapter().getItemCount());

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
 
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,35 +36,14 @@ public class VideoZipActivityTest {
     @Before
     public void setUp() {
         TestSupport.mountStorage();
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        TestSupport.grantMedia();
         // No video chosen yet, as when the app starts.
         VideoZipActivity.videoPath = "";
-    }
-
-    /** Whether the toast with this text was shown since the last click. */
-    private static boolean toasted(int id) {
-        return ShadowToast.showedCustomToast(RuntimeEnvironment.getApplication().getString(id), android.R.id.message);
     }
 
     private static void click(Activity activity, int id) {
         ShadowToast.reset();
         activity.findViewById(id).performClick();
-    }
-
-    /** The player has opened the video: its prepared listener gets a player of that size. */
-    private static void prepared(VideoZipActivity zip, int width, int height) {
-        shadowOf(zip.mDataBinding.B).getOnPreparedListener().onPrepared(new MediaPlayer() {
-            @Override
-            public int getVideoWidth() {
-                return width;
-            }
-
-            @Override
-            public int getVideoHeight() {
-                return height;
-            }
-        });
     }
 
     @Test
@@ -80,18 +56,17 @@ public class VideoZipActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(zip).getNextStartedActivityForResult();
         SelAlbumActivity album = Robolectric.buildActivity(SelAlbumActivity.class, request.intent).setup().get();
         RecyclerView grid = album.findViewById(R.id.rvSelAlbumList);
-        assertTrue(TestSupport.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null, 10000));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.row(grid, 0).performClick();
         assertTrue(album.isFinishing());
         shadowOf(zip).receiveResult(request.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         assertEquals(source, shadowOf(zip.mDataBinding.B).getVideoPath());
         assertEquals(View.GONE, zip.findViewById(R.id.llNoVideo).getVisibility());
-        prepared(zip, 64, 48);
+        TestSupport.prepared(zip.mDataBinding.B, 64, 48);
 
         click(zip, R.id.llCpb5);
         click(zip, R.id.llFormatMp4);
         click(zip, R.id.tvZipNow);
-        assertTrue(TestSupport.waitFor(() -> toasted(R.string.tips_save_tips), 60000));
+        assertTrue(TestSupport.waitFor(() -> TestSupport.toasted(R.string.tips_save_tips), 60000));
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().matches("\\d+%"));
         File[] made = movies.listFiles((dir, name) -> !name.equals("source.mp4"));
@@ -107,7 +82,7 @@ public class VideoZipActivityTest {
         assertEquals(View.VISIBLE, zip.findViewById(R.id.llNoVideo).getVisibility());
         for (int id : new int[]{R.id.llCpb5, R.id.llFormatMp4, R.id.tvZipNow}) {
             click(zip, id);
-            assertTrue(toasted(R.string.sel_zip_video_tip));
+            assertTrue(TestSupport.toasted(R.string.sel_zip_video_tip));
         }
         // The picker answers with a file that is no video, so the job will fail.
         File broken = new File(movies, "broken.mp4");
@@ -123,17 +98,17 @@ public class VideoZipActivityTest {
         click(home, R.id.tvCompress);
         zip = Robolectric.buildActivity(VideoZipActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         click(zip, R.id.tvZipNow);
-        assertTrue(toasted(R.string.video_zip_tip));
+        assertTrue(TestSupport.toasted(R.string.video_zip_tip));
         click(zip, R.id.llCpb5);
         click(zip, R.id.tvZipNow);
-        assertTrue(toasted(R.string.sel_format_tip));
+        assertTrue(TestSupport.toasted(R.string.sel_format_tip));
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         click(zip, R.id.llFormatMp4);
         for (int job = 0; job < 2; job++) {
             click(zip, R.id.tvZipNow);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            assertTrue(TestSupport.waitFor(() -> toasted(R.string.compress_failed), 30000));
+            assertTrue(TestSupport.waitFor(() -> TestSupport.toasted(R.string.compress_failed), 30000));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }

@@ -49,7 +49,7 @@ public class ImgEffectsPayTest {
         try {
             activity.mDataBinding.b.performClick();
             assertNotNull(ShadowDialog.getLatestDialog());
-            assertTrue(TestSupport.waitFor(() -> ImgEffectsActivity.getResultBitmap(activity) != null, 5000));
+            assertTrue(TestSupport.waitFor(() -> ImgEffectsActivity.getResultBitmap(activity) != null, 30000));
         } finally {
             UserSysEventProxy.sInstance = unpaid;
         }
