@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.q_2;
+import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Mode;
 
 import org.junit.Before;
@@ -60,6 +62,7 @@ public class CameraJobTest {
 
     @Test
     public void watermarkShotIsSavedShownCopiedListedAndDeleted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         CameraFragment tab = (CameraFragment) home.get().getSupportFragmentManager().findFragmentById(R.id.flContent);
         FragmentCameraBinding tabBinding = tab.mDataBinding;
@@ -93,13 +96,16 @@ public class CameraJobTest {
         out.getPixels(pixels, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
         assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p == 0xFFFFFFFF));
 
-        // The viewer offers retake (camera Kind 0), and save copies to the public Pictures folder.
+        // The viewer offers retake (camera Kind 0, whose preview needs no microphone), and save
+        // copies to the public Pictures folder.
         ShowActivity viewer = Robolectric.buildActivity(ShowActivity.class, show).setup().get();
         ActivityShowBinding sb = viewer.mDataBinding;
         assertEquals(View.VISIBLE, sb.secondText.getVisibility());
         sb.secondText.performClick();
-        assertEquals(CameraActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+        Intent retake = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), retake.getComponent().getClassName());
         assertEquals(0, CameraActivity.Kind);
+        assertNull(shadowOf(Robolectric.buildActivity(CameraActivity.class, retake).setup().get()).getLastRequestedPermission());
         sb.secondImage.performClick();
         assertTrue(TestSupport.waitFor(viewer::isFinishing, 10000));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.getName()).isFile());
@@ -133,6 +139,7 @@ public class CameraJobTest {
         ActivityCameraBinding cb = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
         cb.g.performClick();
         assertEquals(Mode.VIDEO, cb.t.getMode());
+        assertEquals(Audio.ON, cb.t.getAudio());
         assertEquals(View.VISIBLE, cb.o.getVisibility());
         cb.g.performClick();
         assertEquals(View.GONE, cb.o.getVisibility());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -155,14 +158,20 @@ public class SelAlbumActivityTest {
     }
 
     @Test
-    public void nothingLoadsWithoutThePermissionOrWithoutMedia() throws Exception {
+    public void asksForTheMediaPermissionsThenListsAndShowsNothingWithoutMedia() throws Exception {
         pictures(1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvRepair).performClick();
-        SelAlbumActivity denied = picker(home, 0);
-        assertFalse(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(denied).getItemCount() > 0, 1000));
-
+        SelAlbumActivity asking = picker(home, 0);
+        assertFalse(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(asking).getItemCount() > 0, 1000));
+        // The permission screen asks; the system's dialog answers that both are granted.
+        Activity request = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String[] asked = shadowOf(request).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), Arrays.asList(asked));
         TestSupport.grantMedia();
+        request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, asked, new int[]{0, 0});
+        assertTrue(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(asking).getItemCount() == 1, 30000));
+
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p0.png").delete();
         home.findViewById(R.id.tvRepair).performClick();
         SelAlbumActivity empty = picker(home, 0);

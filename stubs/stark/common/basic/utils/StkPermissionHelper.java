@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the stark basic library's permission helper: checks whether the app holds the
- * permissions (the library's pseudo permission "stark.permission.ACCESS_IMAGE_VIDEO" stands for
- * reading pictures and videos) and reports onGranted when it holds all of them. It shows no
- * request UI.
+ * Stand-in for the stark basic library's permission helper: asks the system, through utilcodex's
+ * PermissionUtils, for the permissions that the app does not hold yet (the library's pseudo
+ * permission "stark.permission.ACCESS_IMAGE_VIDEO" stands for reading pictures and videos) and
+ * reports onGranted once it holds all of them, at once when it holds them already.
  */
 public class StkPermissionHelper {
     public static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
@@ -31,7 +31,7 @@ public class StkPermissionHelper {
         }
 
         /**
-         * The library shows this text before asking; nothing is asked here.
+         * The library shows this text before asking; here the system's request stands alone.
          */
         public Builder reqPermissionDesc(String desc) {
             return this;
@@ -43,9 +43,16 @@ public class StkPermissionHelper {
         }
 
         public void request() {
-            if (PermissionUtils.isGranted(realPermissions().toArray(new String[0]))) {
-                callback.onGranted();
-            }
+            PermissionUtils.permission(realPermissions().toArray(new String[0])).callback(new PermissionUtils.SimpleCallback() {
+                @Override
+                public void onGranted() {
+                    callback.onGranted();
+                }
+
+                @Override
+                public void onDenied() {
+                }
+            }).request();
         }
 
         private List<String> realPermissions() {

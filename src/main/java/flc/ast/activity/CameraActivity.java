@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
+import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Mode;
 
 import app.camera.CameraHolder;
@@ -123,10 +124,12 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     /**
-     * Switches the preview to video and chooses the file the recording goes to.
+     * Switches the preview to video with sound (the photo modes open it without the microphone)
+     * and chooses the file the recording goes to.
      */
     public static void prepareStart(CameraActivity activity) {
         activity.mDataBinding.t.setMode(Mode.VIDEO);
+        activity.mDataBinding.t.setAudio(Audio.ON);
         activity.videoPath = FileUtil.generateFilePath("/MyShootImg", ".mp4");
     }
 
