@@ -66,13 +66,18 @@ public final class TestSupport {
         return file.getPath();
     }
 
-    /** Duration in seconds of a media file, read with ffprobe. */
-    public static double duration(String path) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+    /** An entry of a media file's format (e.g. "duration", "format_name"), read with ffprobe. */
+    public static String format(String path, String entry) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + entry,
                 "-of", "default=nw=1:nk=1", path).start();
         String out = new String(p.getInputStream().readAllBytes()).trim();
         p.waitFor();
-        return Double.parseDouble(out);
+        return out;
+    }
+
+    /** Duration in seconds of a media file. */
+    public static double duration(String path) throws Exception {
+        return Double.parseDouble(format(path, "duration"));
     }
 
     /** Width x height of a video's first picture stream (e.g. "64x48"), read with ffprobe. */

@@ -47,7 +47,7 @@ public class VideoZipActivityTest {
     }
 
     @Test
-    public void compressesPickedVideoAtHalfSizeToMp4InPublicFolder() throws Exception {
+    public void compressesPickedMp4AtHalfSizeToMkvInPublicFolder() throws Exception {
         String source = TestSupport.video(new File(movies, "source.mp4"), 1, "64x48");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.tvCompress);
@@ -64,14 +64,15 @@ public class VideoZipActivityTest {
         TestSupport.prepared(zip.mDataBinding.B, 64, 48);
 
         click(zip, R.id.llCpb5);
-        click(zip, R.id.llFormatMp4);
+        click(zip, R.id.llFormatMkv);
         click(zip, R.id.tvZipNow);
         assertTrue(TestSupport.waitFor(() -> TestSupport.toasted(R.string.tips_save_tips), 60000));
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().matches("\\d+%"));
         File[] made = movies.listFiles((dir, name) -> !name.equals("source.mp4"));
         assertEquals(1, made.length);
-        assertTrue(made[0].getName().endsWith(".mp4"));
+        assertTrue(made[0].getName().endsWith(".mkv"));
+        assertTrue(TestSupport.format(made[0].getPath(), "format_name").startsWith("matroska"));
         assertEquals("32x24", TestSupport.size(made[0].getPath()));
         assertEquals(HomeActivity.class.getName(), shadowOf(zip).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,6 +92,9 @@ public class VideoZipActivityTest {
         click(zip, R.id.llSelVideo);
         shadowOf(zip).receiveResult(shadowOf(zip).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("VIDEO_PATH", broken.getPath()));
+        // The refused early taps were not kept.
+        click(zip, R.id.tvZipNow);
+        assertTrue(TestSupport.toasted(R.string.video_zip_tip));
 
         // Home and back to the compress screen: the video stays, no scale or format is chosen.
         click(zip, R.id.ivBack);

@@ -29,7 +29,7 @@ import flc.ast.databinding.ActivityVideoZipBinding;
 import compress.CompressorHolder;
 
 import stark.common.basic.media.video.VideoFormat;
-import stark.common.basic.utils.WorkPathUtil;
+import stark.common.basic.utils.FileUtil;
 
 import compress.VideoCompressHelper;
 
@@ -128,40 +128,40 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                 break;
             case R.id.llCpb8:
                 SelFBL(mDataBinding.c, mDataBinding.o, mDataBinding.p);
-                fblNum = 0.8f;
+                if (!videoPath.isEmpty()) fblNum = 0.8f;
                 break;
             case R.id.llCpb6:
                 SelFBL(mDataBinding.d, mDataBinding.q, mDataBinding.r);
-                fblNum = 0.6f;
+                if (!videoPath.isEmpty()) fblNum = 0.6f;
                 break;
             case R.id.llCpb5:
                 SelFBL(mDataBinding.e, mDataBinding.s, mDataBinding.t);
-                fblNum = 0.5f;
+                if (!videoPath.isEmpty()) fblNum = 0.5f;
                 break;
             case R.id.llCpb4:
                 SelFBL(mDataBinding.f, mDataBinding.u, mDataBinding.v);
-                fblNum = 0.4f;
+                if (!videoPath.isEmpty()) fblNum = 0.4f;
                 break;
             case R.id.llFormatAg:
                 SelFormat(mDataBinding.g, mDataBinding.w);
                 // keep the source file's own extension
-                selFormat = "." + j_2.j(videoPath);
+                if (!videoPath.isEmpty()) selFormat = "." + j_2.j(videoPath);
                 break;
             case R.id.llFormatMp4:
                 SelFormat(mDataBinding.h, mDataBinding.x);
-                selFormat = VideoFormat.MP4.getSuffix();
+                if (!videoPath.isEmpty()) selFormat = VideoFormat.MP4.getSuffix();
                 break;
             case R.id.llFormatMov:
                 SelFormat(mDataBinding.i, mDataBinding.y);
-                selFormat = VideoFormat.MOV.getSuffix();
+                if (!videoPath.isEmpty()) selFormat = VideoFormat.MOV.getSuffix();
                 break;
             case R.id.llFormatMkv:
                 SelFormat(mDataBinding.j, mDataBinding.z);
-                selFormat = VideoFormat.MKV.getSuffix();
+                if (!videoPath.isEmpty()) selFormat = VideoFormat.MKV.getSuffix();
                 break;
             case R.id.llFormatAvi:
                 SelFormat(mDataBinding.k, mDataBinding.A);
-                selFormat = VideoFormat.AVI.getSuffix();
+                if (!videoPath.isEmpty()) selFormat = VideoFormat.AVI.getSuffix();
                 break;
             case R.id.ivPlayStart:
                 if (mDataBinding.B.isPlaying()) {
@@ -173,8 +173,8 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                 }
                 break;
             case R.id.tvZipNow:
-                // The path is tested first, so a factor or format tapped before a video was chosen
-                // can never start a job.
+                // No factor or format is kept before a video is chosen, so the video is asked for
+                // first.
                 if (videoPath.isEmpty()) {
                     T.a(R.string.sel_zip_video_tip);
                     return;
@@ -296,9 +296,8 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         showDialog(getString(R.string.conv_dialog_tip));
         VideoCompressHelper helper = CompressorHolder.helper;
         VideoZipProcessCallback callback = new VideoZipProcessCallback(this);
-        // The output file is derived from the source path. The final extension is not taken from
-        // selFormat here.
-        String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        // The output is written in the chosen format's container, taken from its extension.
+        String outPath = FileUtil.generateFilePath("/VIDEO_WORK", selFormat);
         EpEditor.videoCompress(videoPath, outPath, mWidth, mHeight, 1500000, new CompressResultCallback(17, outPath, helper, callback));
     }
 
