@@ -2,6 +2,7 @@ package app.media;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
 
@@ -48,9 +49,11 @@ public final class CropBitmapCallback implements RxUtil.Callback {
         // mapRect rewrites cropRect in place. For example, with the image drawn at scale 2 and
         // offset (100, 50), a view left of 300 becomes bitmap x 100.
         matrix.mapRect(cropRect);
-        // Edges are truncated to int. createBitmap throws IllegalArgumentException for a rect
-        // outside the bitmap or with zero width or height.
-        observableEmitter.onNext(Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity), (int) cropRect.left, (int) cropRect.top,
-                (int) cropRect.width(), (int) cropRect.height()));
+        // Edges are rounded to whole pixels, so float error loses none of the frame. createBitmap
+        // throws IllegalArgumentException for a rect outside the bitmap or with zero width or height.
+        Rect rect = new Rect();
+        cropRect.round(rect);
+        observableEmitter.onNext(Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity), rect.left, rect.top,
+                rect.width(), rect.height()));
     }
 }

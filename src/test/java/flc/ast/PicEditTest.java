@@ -94,15 +94,15 @@ public class PicEditTest {
     /** A 1:1 crop chosen in crop mode (the picker's kind 1) and saved crops the picture to a square, which Done saves. */
     @Test
     public void oneToOneCropSavesASquarePng() throws Exception {
-        PicEditActivity editor = open(1, 200, 100);
+        PicEditActivity editor = open(1, 300, 200);
         ActivityPicEditBinding b = editor.mDataBinding;
         TestSupport.row(b.rvCrop, 2).performClick();
         assertEquals(View.VISIBLE, b.cropView.getVisibility());
         b.ivEditSave.performClick();
         assertTrue(TestSupport.waitFor(() -> b.ivEditSave.getVisibility() == View.GONE, 30000));
         Bitmap out = TestSupport.decode(done(editor).getPath());
-        assertEquals(100, out.getWidth());
-        assertEquals(100, out.getHeight());
+        assertEquals(200, out.getWidth());
+        assertEquals(200, out.getHeight());
     }
 
     /** Brightness shows its label and brightens the shown copy; Cancel restores; Save keeps the brighter pixels. */

@@ -139,6 +139,10 @@ public class VideoEditTest {
         drag(b.a, 1f, 0.75f);
         String clipped = apply(editor);
         assertEquals(1.0, TestSupport.duration(clipped), 0.15);
+        // The clipped video starts with no range, so Apply again only says there is nothing to cut.
+        b.g.performClick();
+        assertTrue(TestSupport.toasted(2131755080));
+        assertEquals(clipped, VideoEditActivity.videoPath);
 
         TestSupport.row(b.s, 2).performClick();
         assertEquals(View.VISIBLE, b.l.getVisibility());

@@ -26,9 +26,13 @@ public final class h_2 {
      * Saves the bitmap as a PNG into the public album (DCIM/package name) through MediaStore, as
      * ImageUtils.save2Album does; save2Album declares the MIME type "image/*", which the media
      * provider refuses ("Unsupported MIME type"), so the entry here is declared "image/png".
-     * The picture is written to the entry's file. Returns that file.
+     * The picture is written to the entry's file. Returns that file; an empty bitmap makes no
+     * entry and gives null, as in save2Album.
      */
     public static File U(Bitmap bitmap) {
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+            return null;
+        }
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");

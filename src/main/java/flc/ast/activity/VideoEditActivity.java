@@ -568,6 +568,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         ((ActivityVideoEditBinding) mDataBinding).a.setMode(TrackModel.ClipMode.CLIP);
         ((ActivityVideoEditBinding) mDataBinding).a.a(videoPath, videoLength, videoLength);
+        // The new video starts with no clip range, as its track's handles do.
+        tailorStartTime = tailorEndTime = 0;
         ((ActivityVideoEditBinding) mDataBinding).a.setClipVideoListener(this);
         ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().setBorderColor(Color.parseColor("#03D277"));
         // The drawable is drawn into an ARGB_8888 bitmap at its intrinsic size. If it cannot be
