@@ -40,7 +40,8 @@ public final class PuzzleTilesLoader implements RxUtil.Callback {
         // empty listRel still emits TRUE.
         for (String path : ImgPuzzleActivity.listRel) {
             Bitmap bitmap = ImgPuzzleActivity.loadBitmap(activity, path, width, height);
-            ImgPuzzleActivity.getBitmapList(activity).add(bitmap);
+            // a path that cannot be decoded is skipped
+            if (bitmap != null) ImgPuzzleActivity.getBitmapList(activity).add(bitmap);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

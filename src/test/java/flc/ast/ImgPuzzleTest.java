@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,6 +67,28 @@ public class ImgPuzzleTest {
         List<File> album = TestSupport.album();
         assertEquals(1, album.size());
         assertTrue(holdsColors(TestSupport.decode(album.get(0).getPath())));
+    }
+
+    /** A picked file that no decoder reads is left out; the pictures after it still load. */
+    @Test
+    public void unreadablePictureIsSkipped() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        String red = TestSupport.png(new File(pictures, "red.png"), 60, 40, Color.RED);
+        File broken = new File(pictures, "broken.png");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        String blue = TestSupport.png(new File(pictures, "blue.png"), 60, 40, Color.BLUE);
+        // the picker lists the newest first: blue, broken, red
+        new File(red).setLastModified(1000000);
+        broken.setLastModified(2000000);
+        new File(blue).setLastModified(3000000);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvCollage).performClick();
+        Intent next = shadowOf(TestSupport.pick(red, broken.getPath(), blue)).getNextStartedActivity();
+        ImgPuzzleActivity activity = Robolectric.buildActivity(ImgPuzzleActivity.class, next).setup().get();
+        List<?> tiles = ImgPuzzleActivity.getBitmapList(activity);
+        assertTrue(TestSupport.waitFor(() -> tiles.size() == 2, 30000));
+        assertEquals(Color.BLUE, ((Bitmap) tiles.get(0)).getPixel(0, 0));
+        assertEquals(Color.RED, ((Bitmap) tiles.get(1)).getPixel(0, 0));
     }
 
     private static Bitmap render(PuzzleView view) {

@@ -86,6 +86,7 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
      * Glide's submit().get() blocks, so this must run off the main thread. If it fails, the whole
      * file is decoded and stretched to exactly maxWidth x maxHeight, without keeping the aspect
      * ratio.
+     * A file that neither can decode gives null.
      */
     private Bitmap getScaleBitmap(String filePath, int maxWidth, int maxHeight) {
         try {
@@ -96,7 +97,7 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        return Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, maxWidth, maxHeight, true);
     }
 
     public static Bitmap loadBitmap(ImgPuzzleActivity activity, String filePath, int maxWidth, int maxHeight) {
