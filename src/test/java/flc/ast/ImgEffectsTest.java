@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -58,5 +59,14 @@ public class ImgEffectsTest {
         List<File> album = TestSupport.album();
         assertEquals(1, album.size());
         assertEquals(Color.RED, TestSupport.decode(album.get(0).getPath()).getPixel(20, 15));
+    }
+
+    /** Opened without a picture, the screen lists no effect and OK runs nothing. */
+    @Test
+    public void okWithoutPictureDoesNothing() {
+        ImgEffectsActivity.imgPath = "";
+        ImgEffectsActivity activity = Robolectric.buildActivity(ImgEffectsActivity.class).setup().get();
+        activity.mDataBinding.b.performClick();
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }

@@ -204,6 +204,8 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
                 }
                 break;
             case R.id.btn_ok:
+                // with no picture initData left the list empty, and there is no effect to run
+                if (effectsAdapter.getData().isEmpty()) break;
                 // 类型1~4的特效先走免费次数/付费校验
                 if (((MyEffectBean) effectsAdapter.getItem(posOld)).effectType >= 1 && ((MyEffectBean) effectsAdapter.getItem(posOld)).effectType <= 4) {
                     // Uses the "PIC_Free" free-use counter with a cost of 1. ColorPickListener
