@@ -613,7 +613,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 myTipDialog.show();
                 break;
             }
-            case R.id.tsSave: {
+            case R.id.ivEditSave: {
                 this.SaveKind();
                 break;
             }
@@ -633,27 +633,27 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 this.KindShow(0);
                 break;
             }
-            case R.id.llChoose6: {
+            case R.id.ivDraw: {
                 this.KindShow(6);
                 break;
             }
-            case R.id.llChoose3: {
+            case R.id.ivAdjust: {
                 this.KindShow(3);
                 break;
             }
-            case R.id.llChoose4: {
+            case R.id.ivSticker: {
                 this.KindShow(4);
                 break;
             }
-            case R.id.llChoose5: {
+            case R.id.ivText: {
                 this.KindShow(5);
                 break;
             }
-            case R.id.llChoose2: {
+            case R.id.ivFilter: {
                 this.KindShow(2);
                 break;
             }
-            case R.id.llChoose1: {
+            case R.id.ivCrop: {
                 this.KindShow(1);
                 break;
             }
