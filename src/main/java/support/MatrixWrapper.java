@@ -62,7 +62,7 @@ public final class MatrixWrapper implements ResultCallback {
                     ImgRepairActivity.setMyBitmap(activity, result);
                     ImgRepairActivity.markSpecialEffectOpened(activity);
                 } else {
-                    com.blankj.utilcode.util.T.b(activity.getString(2131755077));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
                 break;
             }

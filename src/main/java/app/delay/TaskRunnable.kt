@@ -8,7 +8,7 @@ import app.media.PuzzleTilesLoader
 import app.media.SavePicEditCallback
 import app.media.VideoEditSaveCallback
 import app.support.DelayedRunnable
-import com.blankj.utilcode.util.T
+import com.blankj.utilcode.util.ToastUtils
 import flc.ast.HomeActivity
 import flc.ast.R
 import flc.ast.activity.ImgPuzzleActivity
@@ -56,7 +56,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             7 -> {
                 val callback = target as SavePicEditCallback
                 callback.activity.dismissDialog()
-                T.a(R.string.tips_save_tips)
+                ToastUtils.showShort(R.string.tips_save_tips)
                 callback.activity.startActivity(HomeActivity::class.java)
                 return
             }
@@ -81,7 +81,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             10 -> {
                 val callback = target as VideoEditSaveCallback
                 callback.activity.dismissDialog()
-                T.a(R.string.tips_save_tips)
+                ToastUtils.showShort(R.string.tips_save_tips)
                 callback.activity.startActivity(HomeActivity::class.java)
                 return
             }

@@ -3,7 +3,7 @@ package app.media;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.ShowActivity;
@@ -46,7 +46,7 @@ public final class CameraCaptureSaveCallback implements RxUtil.Callback {
         // When the overlay is neither shown nor changed, the camera bitmap is saved unchanged.
         if (CameraActivity.isOverlayShown((CameraActivity) cameraHolder.activity) || CameraActivity.isOverlayChanged((CameraActivity) cameraHolder.activity)) {
             ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).l.setShowHelpToolFlag(false);
-            Bitmap overlay = h_2.b0(((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q);
+            Bitmap overlay = ImageUtils.view2Bitmap(((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q);
             // Canvas needs a mutable bitmap, so a mutable ARGB_8888 copy is drawn on. Only the
             // overlay position is scaled, not its size. For example, left 100 in a 1080-wide
             // preview over a 3000-wide photo draws at about 277.8.
@@ -55,7 +55,7 @@ public final class CameraCaptureSaveCallback implements RxUtil.Callback {
             new Canvas(bitmap).drawBitmap(overlay, (((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q.getLeft() * bitmap.getWidth()) * 1.0f / ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).t.getWidth(), (((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q.getTop() * bitmap.getHeight()) * 1.0f / ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).t.getHeight(), null);
         }
         String generateFilePath = FileUtil.generateFilePath("/MyShootImg", ((CameraActivity) cameraHolder.activity).getString(2131755083));
-        h_2.T(bitmap, generateFilePath);
+        ImageUtils.save(bitmap, generateFilePath, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(generateFilePath);
     }
 }

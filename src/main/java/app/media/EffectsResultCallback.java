@@ -38,7 +38,7 @@ public final class EffectsResultCallback implements ResultCallback {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).c.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
-                    com.blankj.utilcode.util.T.b(activity.getString(2131755077));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
                 break;
             }
@@ -49,7 +49,7 @@ public final class EffectsResultCallback implements ResultCallback {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).c.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
-                    com.blankj.utilcode.util.T.b(activity.getString(2131755077));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
                 break;
             }
@@ -60,7 +60,7 @@ public final class EffectsResultCallback implements ResultCallback {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).c.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
-                    com.blankj.utilcode.util.T.b(activity.getString(2131755077));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
                 break;
             }
@@ -71,7 +71,7 @@ public final class EffectsResultCallback implements ResultCallback {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).c.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
-                    com.blankj.utilcode.util.T.b(activity.getString(2131755077));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
                 break;
             }

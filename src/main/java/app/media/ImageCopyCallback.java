@@ -23,7 +23,7 @@ public final class ImageCopyCallback implements RxUtil.Callback {
         ShowActivity activity = this.activity;
         // After the copy, closes the dialog, shows a message and finishes the activity.
         activity.dismissDialog();
-        com.blankj.utilcode.util.T.b(activity.getString(R.string.weixin_init_success));
+        com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(R.string.weixin_init_success));
         activity.finish();
     }
 

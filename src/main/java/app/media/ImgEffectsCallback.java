@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.ImgEffectsActivity;
@@ -66,7 +66,7 @@ public final class ImgEffectsCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The copy is named with .png whatever suffix the source file has.
         String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".png");
-        j_2.a(ImgEffectsActivity.imgPath, generateFilePath);
+        FileUtils.copy(ImgEffectsActivity.imgPath, generateFilePath);
         observableEmitter.onNext(generateFilePath);
     }
 }

@@ -57,7 +57,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
         canvas.restore();
         String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(createBitmap, com.blankj.utilcode.util.j_2.i(generateFilePath));
+        com.blankj.utilcode.util.ImageUtils.save(createBitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG);
         // Emits the new file path, which accept receives.
         emitter.onNext(generateFilePath);
     }

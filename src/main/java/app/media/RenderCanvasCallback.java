@@ -59,7 +59,7 @@ public final class RenderCanvasCallback implements RxUtil.Callback {
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.S(bitmap, com.blankj.utilcode.util.j_2.i(path));
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);
     }
 }

@@ -34,7 +34,7 @@ public final class RepairPhotoCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
-        com.blankj.utilcode.util.j_2.a(ImgRepairActivity.imgPath, path);
+        com.blankj.utilcode.util.FileUtils.copy(ImgRepairActivity.imgPath, path);
         observableEmitter.onNext(path);
     }
 }

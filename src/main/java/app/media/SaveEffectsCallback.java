@@ -26,7 +26,7 @@ public final class SaveEffectsCallback implements RxUtil.Callback {
         // Runs with the path emitted by doBackground, but never reads it. It only closes the
         // dialog and navigates away.
         activity.dismissDialog();
-        com.blankj.utilcode.util.T.a(2131755101);
+        com.blankj.utilcode.util.ToastUtils.showShort(2131755101);
         activity.startActivity(HomeActivity.class);
     }
 
@@ -35,8 +35,8 @@ public final class SaveEffectsCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap bitmap = ImgEffectsActivity.getResultBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.T(bitmap, path);
-        com.blankj.utilcode.util.h_2.U(ImgEffectsActivity.getResultBitmap(activity));
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.AlbumUtils.save2Album(ImgEffectsActivity.getResultBitmap(activity));
         observableEmitter.onNext(path);
     }
 }

@@ -35,7 +35,7 @@ public final class SavePicEditCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/PIC_EDIT", ".png");
         Bitmap bitmap = PicEditActivity.getMainBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.T(bitmap, path);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext(path);
     }
 }

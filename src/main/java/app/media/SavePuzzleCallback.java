@@ -26,7 +26,7 @@ public final class SavePuzzleCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // The emitted path is ignored here. Only the dialog and the navigation are handled.
         activity.dismissDialog();
-        com.blankj.utilcode.util.T.a(2131755101);
+        com.blankj.utilcode.util.ToastUtils.showShort(2131755101);
         activity.startActivity(HomeActivity.class);
     }
 
@@ -34,11 +34,11 @@ public final class SavePuzzleCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The image is taken from the live container view, so the saved file matches what the
         // layout shows at this moment.
-        Bitmap bitmap = com.blankj.utilcode.util.h_2.b0(((ActivityImgPuzzleBinding) activity.mDataBinding).a);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityImgPuzzleBinding) activity.mDataBinding).a);
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.T(bitmap, path);
-        com.blankj.utilcode.util.h_2.U(bitmap);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.AlbumUtils.save2Album(bitmap);
         observableEmitter.onNext(path);
     }
 }

@@ -24,7 +24,7 @@ public final class SaveRepairCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // The emitted path is not read. This method only closes the dialog and navigates away.
         activity.dismissDialog();
-        com.blankj.utilcode.util.T.a(2131755101);
+        com.blankj.utilcode.util.ToastUtils.showShort(2131755101);
         activity.startActivity(HomeActivity.class);
     }
 
@@ -35,8 +35,8 @@ public final class SaveRepairCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/MY_TEMP", activity.getString(2131755083));
         Bitmap bitmap = ImgRepairActivity.getResultBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.h_2.T(bitmap, path);
-        com.blankj.utilcode.util.h_2.U(ImgRepairActivity.getResultBitmap(activity));
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.AlbumUtils.save2Album(ImgRepairActivity.getResultBitmap(activity));
         observableEmitter.onNext(path);
     }
 }

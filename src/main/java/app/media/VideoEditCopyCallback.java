@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -38,7 +38,7 @@ public final class VideoEditCopyCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".mp4");
-        j_2.a(this.path, generateFilePath);
+        FileUtils.copy(this.path, generateFilePath);
         observableEmitter.onNext(generateFilePath);
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -36,7 +36,7 @@ public final class VideoEditFailureRunnable implements Runnable {
                 return;
             default:
                 ((VideoEditFrameCallback) this.task.target).activity.dismissDialog();
-                T.a(2131755078);
+                ToastUtils.showShort(2131755078);
                 return;
         }
     }

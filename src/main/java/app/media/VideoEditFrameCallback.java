@@ -6,8 +6,8 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.databinding.ActivityVideoEditBinding;
@@ -42,7 +42,7 @@ public final class VideoEditFrameCallback implements RxUtil.Callback {
             // Burn the saved overlay image into the video
             EpDraw epDraw = new EpDraw(this.tempPath, 0, 0, VideoEditActivity.getVideoWidth(this.activity), VideoEditActivity.getVideoHeight(this.activity), false);
             epDraw.setRotate(0.0d);
-            String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", "." + j_2.j(VideoEditActivity.videoPath));
+            String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(VideoEditActivity.videoPath));
             EpVideo epVideo = new EpVideo(VideoEditActivity.videoPath);
             epVideo.addDraw(epDraw);
             // ExportTask type 7 carries this callback and the output path to the handler that runs
@@ -56,8 +56,8 @@ public final class VideoEditFrameCallback implements RxUtil.Callback {
         VideoEditActivity videoEditActivity = this.activity;
         ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).z.setShowHelpBox(false);
         ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).f.setShowHelpToolFlag(false);
-        Bitmap bitmap = h_2.b0(((ActivityVideoEditBinding) videoEditActivity.mDataBinding).p);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) videoEditActivity.mDataBinding).p);
         this.tempPath = FileUtil.generateFilePath("/MY_TEMP", ".png");
-        observableEmitter.onNext(h_2.T(bitmap, this.tempPath));
+        observableEmitter.onNext(ImageUtils.save(bitmap, this.tempPath, Bitmap.CompressFormat.PNG));
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -22,7 +22,7 @@ public final class VideoEditProcessCallback implements ProcessCallback {
     @Override // app.process.ProcessCallback
     public final void onFailure() {
         this.activity.dismissDialog();
-        T.a(2131755078);
+        ToastUtils.showShort(2131755078);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -31,11 +31,11 @@ public final class VideoEditProcessHandler implements ProcessCallback {
         switch (this.type) {
             case 0:
                 this.activity.dismissDialog();
-                T.a(2131755078);
+                ToastUtils.showShort(2131755078);
                 return;
             default:
                 this.activity.dismissDialog();
-                T.a(2131755078);
+                ToastUtils.showShort(2131755078);
                 return;
         }
     }

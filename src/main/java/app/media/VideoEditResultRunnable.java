@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -35,7 +35,7 @@ public final class VideoEditResultRunnable implements Runnable {
                 return;
             default:
                 ((VideoEditActivity) this.task.target).dismissDialog();
-                T.a(2131755078);
+                ToastUtils.showShort(2131755078);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.media;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.VideoEditActivity;
 
@@ -15,7 +15,7 @@ import app.delay.TaskRunnable;
 
 /**
  * Copies the edited video at the save path into a new file under /Video_Edit, with the suffix
- * built from j_2.j of that path.
+ * built from the extension of that path.
  */
 public final class VideoEditSaveCallback implements RxUtil.Callback {
     public final VideoEditActivity activity;
@@ -34,8 +34,8 @@ public final class VideoEditSaveCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         VideoEditActivity videoEditActivity = this.activity;
-        String generateFilePath = FileUtil.generateFilePath("/Video_Edit", "." + j_2.j(VideoEditActivity.getSavePath(videoEditActivity)));
-        j_2.a(VideoEditActivity.getSavePath(videoEditActivity), generateFilePath);
+        String generateFilePath = FileUtil.generateFilePath("/Video_Edit", "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(videoEditActivity)));
+        FileUtils.copy(VideoEditActivity.getSavePath(videoEditActivity), generateFilePath);
         observableEmitter.onNext(generateFilePath);
     }
 }

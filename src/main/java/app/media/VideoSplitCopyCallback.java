@@ -1,7 +1,7 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoSplitActivity;
 
@@ -26,13 +26,13 @@ public final class VideoSplitCopyCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         this.owner.activity.dismissDialog();
-        T.a(2131755091);
+        ToastUtils.showShort(2131755091);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         String str = this.path;
-        j_2.a(str, FileUtil.generateFilePath("/MY_TEMP", "." + j_2.j(str)));
+        FileUtils.copy(str, FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(str)));
         // The save path is the processed output, not the /MY_TEMP copy made just above.
         VideoSplitActivity.setSavePath(this.owner.activity, str);
         observableEmitter.onNext("");

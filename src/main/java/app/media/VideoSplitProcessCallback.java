@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoSplitActivity;
 
@@ -22,7 +22,7 @@ public final class VideoSplitProcessCallback implements ProcessCallback {
     @Override // app.process.ProcessCallback
     public final void onFailure() {
         this.activity.dismissDialog();
-        T.a(2131755029);
+        ToastUtils.showShort(2131755029);
     }
 
     @Override // app.process.ProcessCallback

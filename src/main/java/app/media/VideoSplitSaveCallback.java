@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoSplitActivity;
@@ -25,7 +25,7 @@ public final class VideoSplitSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         VideoSplitActivity videoSplitActivity = this.activity;
         videoSplitActivity.dismissDialog();
-        T.a(2131755101);
+        ToastUtils.showShort(2131755101);
         videoSplitActivity.startActivity(HomeActivity.class);
     }
 

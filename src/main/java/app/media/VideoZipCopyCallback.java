@@ -1,7 +1,7 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.VideoZipActivity;
@@ -34,7 +34,7 @@ public final class VideoZipCopyCallback implements RxUtil.Callback {
             VideoZipActivity videoZipActivity = videoZipProcessCallback.activity;
             FileP2pUtil.copyPrivateVideoToPublic(videoZipActivity.mContext, str);
             videoZipActivity.startActivity(HomeActivity.class);
-            T.a(2131755101);
+            ToastUtils.showShort(2131755101);
         }
     }
 
@@ -43,7 +43,7 @@ public final class VideoZipCopyCallback implements RxUtil.Callback {
         // readSelFormat fills the suffix argument, where other callers pass a dotted suffix such
         // as .mp4.
         String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", VideoZipActivity.readSelFormat(this.owner.activity));
-        j_2.a(this.path, generateFilePath);
+        FileUtils.copy(this.path, generateFilePath);
         observableEmitter.onNext(generateFilePath);
     }
 }

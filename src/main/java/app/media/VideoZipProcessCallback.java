@@ -1,6 +1,6 @@
 package app.media;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.VideoZipActivity;
 
@@ -22,7 +22,7 @@ public final class VideoZipProcessCallback implements ProcessCallback {
     public final void onFailure() {
         VideoZipActivity videoZipActivity = this.activity;
         videoZipActivity.dismissDialog();
-        T.a(2131755308);
+        ToastUtils.showShort(2131755308);
         VideoZipActivity.markCom(videoZipActivity);
     }
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Mode;
 
@@ -86,7 +86,7 @@ public class CameraJobTest {
         Intent show = shadowOf(camera).getNextStartedActivity();
         assertEquals(ShowActivity.class.getName(), show.getComponent().getClassName());
         File saved = new File(ShowActivity.pathCamera);
-        assertEquals(new File(q_2.b(), "MyShootImg"), saved.getParentFile());
+        assertEquals(new File(PathUtils.getExternalAppFilesPath(), "MyShootImg"), saved.getParentFile());
         Bitmap out = TestSupport.decode(saved.getPath());
         assertEquals(shot.getWidth(), out.getWidth());
         assertEquals(shot.getHeight(), out.getHeight());
@@ -167,7 +167,7 @@ public class CameraJobTest {
         assertEquals("ZhejiangHangzhouXihu", noWeather.tvAddress.getText().toString());
         assertEquals("", noWeather.tvWeather.getText().toString());
 
-        File weather = new File(q_2.b(), "weather.json");
+        File weather = new File(PathUtils.getExternalAppFilesPath(), "weather.json");
         Files.write(weather.toPath(), "{\"info\":\"Sunny\",\"temperature\":\"21\",\"direct\":\"North\"}".getBytes());
         System.setProperty("flc.weather.file", weather.getPath());
         try {

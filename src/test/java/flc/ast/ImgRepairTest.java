@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +49,7 @@ public class ImgRepairTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestSupport.toasted(R.string.tips_save_tips));
         // the copy sent to the repair and the saved result
-        assertEquals(2, new File(q_2.b(), "MY_TEMP").list().length);
+        assertEquals(2, new File(PathUtils.getExternalAppFilesPath(), "MY_TEMP").list().length);
         List<File> album = TestSupport.album();
         assertEquals(1, album.size());
         assertEquals(Color.GREEN, TestSupport.decode(album.get(0).getPath()).getPixel(20, 15));
@@ -58,7 +58,7 @@ public class ImgRepairTest {
     @Test
     public void restoreThenSaveOnlyToasts() throws Exception {
         // set as SelAlbumActivity sets it for kind 9
-        ImgRepairActivity.imgPath = TestSupport.png(new File(q_2.b(), "in/green.png"), 40, 30, Color.GREEN);
+        ImgRepairActivity.imgPath = TestSupport.png(new File(PathUtils.getExternalAppFilesPath(), "in/green.png"), 40, 30, Color.GREEN);
         ImgRepairActivity activity = Robolectric.buildActivity(ImgRepairActivity.class).setup().get();
         activity.mDataBinding.e.performClick();
         assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 30000));
@@ -66,7 +66,7 @@ public class ImgRepairTest {
         activity.mDataBinding.b.performClick();
         assertTrue(TestSupport.toasted(R.string.handler_no));
         assertNull(shadowOf(activity).peekNextStartedActivity());
-        assertEquals(1, new File(q_2.b(), "MY_TEMP").list().length);
+        assertEquals(1, new File(PathUtils.getExternalAppFilesPath(), "MY_TEMP").list().length);
         assertTrue(TestSupport.album().isEmpty());
     }
 }

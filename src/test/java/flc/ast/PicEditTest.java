@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -159,7 +159,7 @@ public class PicEditTest {
     /** Opened from the tab: Done without an edit saves nothing; back goes home; after an edit back asks (cancel leaves, confirm saves over the opened file). */
     @Test
     public void doneWithoutAnEditSavesNothingAndBackAsksAfterAnEdit() throws Exception {
-        File opened = new File(TestSupport.png(new File(q_2.b() + "/PIC_EDIT", "old.png"), 80, 60, BLUE));
+        File opened = new File(TestSupport.png(new File(PathUtils.getExternalAppFilesPath() + "/PIC_EDIT", "old.png"), 80, 60, BLUE));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.tvTabPicEdit.performClick();
         TestSupport.idle();
@@ -220,7 +220,7 @@ public class PicEditTest {
     }
 
     private static File[] saved() {
-        File[] files = new File(q_2.b(), "PIC_EDIT").listFiles();
+        File[] files = new File(PathUtils.getExternalAppFilesPath(), "PIC_EDIT").listFiles();
         return files == null ? new File[0] : files;
     }
 }

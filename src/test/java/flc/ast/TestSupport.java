@@ -35,7 +35,10 @@ import flc.ast.activity.SelAlbumActivity;
  */
 public final class TestSupport {
 
-    /** Marks external storage as mounted, so the app folder (q_2.b()) exists as on a device. */
+    /**
+     * Marks external storage as mounted, so the app folder (PathUtils.getExternalAppFilesPath())
+     * exists as on a device.
+     */
     public static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,7 +91,7 @@ public class VideoEditTest {
     /** J11: the tab lists Video_Edit videos (date, duration), opens one, routes its entries, deletes after asking. */
     @Test
     public void videoTabListsOpensRoutesAndDeletes() throws Exception {
-        String path = video(new File(q_2.b() + "/Video_Edit/a.mp4"));
+        String path = video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoEditFragment tab = videoTab(home);
         View row = TestSupport.row(tab.mDataBinding.rvVideoEdit, 0);
@@ -183,7 +183,7 @@ public class VideoEditTest {
     /** J12 from the tab's list: play/pause with time, text in a picked colour drawn into the frames, back asks, save lists it. */
     @Test
     public void textIsDrawnIntoFramesThenSavedAndListed() throws Exception {
-        String path = video(new File(q_2.b() + "/Video_Edit/a.mp4"));
+        String path = video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
         ActivityVideoEditBinding b = editor.mDataBinding;
         TestSupport.prepared(b.A, 64, 48);
@@ -225,14 +225,14 @@ public class VideoEditTest {
         assertFalse(new File(path).exists());
         assertEquals(1, tab.mDataBinding.rvVideoEdit.getAdapter().getItemCount());
         String saved = ((VideoReAdapter) tab.mDataBinding.rvVideoEdit.getAdapter()).getItem(0).videoPath;
-        assertEquals(new File(q_2.b() + "/Video_Edit"), new File(saved).getParentFile());
+        assertEquals(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit"), new File(saved).getParentFile());
         assertEquals(new File(result).length(), new File(saved).length());
     }
 
     /** Empty choices only toast: save or clip with nothing made, no text, no sticker; back with nothing goes home. */
     @Test
     public void emptyChoicesOnlyToast() throws Exception {
-        video(new File(q_2.b() + "/Video_Edit/a.mp4"));
+        video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
         ActivityVideoEditBinding b = editor.mDataBinding;
         b.h.performClick();

@@ -1,12 +1,12 @@
 package stark.common.basic.utils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Stand-in for the stark basic library's file helper: new file paths in a folder under the app
- * folder ({@code q_2.b()}), named by the current time. The folder is made if missing; the file is
- * not.
+ * folder ({@code PathUtils.getExternalAppFilesPath()}), named by the current time. The folder is made
+ * if missing; the file is not.
  */
 public class FileUtil {
 
@@ -27,7 +27,7 @@ public class FileUtil {
     }
 
     private static String folder(String dir) {
-        String folder = q_2.b() + dir;
+        String folder = PathUtils.getExternalAppFilesPath() + dir;
         FileUtils.createOrExistsDir(folder);
         return folder;
     }

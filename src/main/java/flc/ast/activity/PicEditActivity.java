@@ -33,9 +33,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Y_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.stark.colorpicker.lib.ColorPicker;
@@ -308,7 +308,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     private void SaveImg() {
         // Empty unless the screen was opened in overview mode.
         if (!this.InitialPath.isEmpty()) {
-            j_2.f(this.InitialPath);
+            FileUtils.delete(this.InitialPath);
         }
         this.showDialog(this.getString(2131755100));
         RxUtil.create(new SavePicEditCallback(this));
@@ -420,7 +420,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
      * modes it is ignored.
      */
     private void onColorPicked(final int color) {
-        final int parseColor = Color.parseColor(h_2.G(color));
+        final int parseColor = Color.parseColor(ColorUtils.int2ArgbString(color));
         final int kind = PicEditActivity.kind;
         if (kind == 6) {
             this.penBrush.setColor(parseColor);
@@ -557,7 +557,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             this.InitialPath = PicEditActivity.imgPath;
         }
         final String imgPath = PicEditActivity.imgPath;
-        this.mBitmap = (Y_2.h(imgPath) ? null : BitmapFactory.decodeFile(imgPath));
+        this.mBitmap = (StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath));
         ((ActivityPicEditBinding) this.mDataBinding).ivImage.setDisplayType(zoom.DisplayMode.FIT_TO_SCREEN);
         ((ActivityPicEditBinding) this.mDataBinding).ivImage.setScaleEnabled(false);
         ((ActivityPicEditBinding) this.mDataBinding).ivImage.setImageBitmap(this.mBitmap);
@@ -620,7 +620,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             // Done refuses to save until an adjusted copy exists, and shows a message instead.
             case R.id.tvDone: {
                 if (this.editBitmap == null) {
-                    com.blankj.utilcode.util.T.b(this.getString(2131755081));
+                    com.blankj.utilcode.util.ToastUtils.showShort(this.getString(2131755081));
                     break;
                 }
                 this.SaveImg();

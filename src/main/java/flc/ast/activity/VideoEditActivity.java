@@ -38,9 +38,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
-import com.blankj.utilcode.util.T;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.colorpicker.lib.ColorPicker;
 
@@ -175,7 +177,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Index 0 is the no-filter entry; SaveKind tests filterPos 0, not its filter string. The
         // next ten rows read filtersList indexes 0 to 9, so the provider must return at least ten
         // filters.
-        list.add(new VideoFilterBean(2131232011, "0", h_2.A(2131755031), true));
+        list.add(new VideoFilterBean(2131232011, "0", StringUtils.getString(2131755031), true));
         list.add(new VideoFilterBean(2131231060, filtersList.get(0).filter.toString(), filtersList.get(0).name, false));
         list.add(new VideoFilterBean(2131231065, filtersList.get(1).filter.toString(), filtersList.get(1).name, false));
         list.add(new VideoFilterBean(2131231066, filtersList.get(2).filter.toString(), filtersList.get(2).name, false));
@@ -412,7 +414,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 //保存
                 if (savePath.isEmpty()) {
                     // Saving with nothing recorded only shows a message.
-                    T.b(getString(2131755080));
+                    ToastUtils.showShort(getString(2131755080));
                 } else {
                     SavePath();
                 }
@@ -448,7 +450,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // The original source path is handed on before saving only when the screen was opened with
         // kind 0.
         if (kind == 0) {
-            j_2.f(InitialPath);
+            FileUtils.delete(InitialPath);
         }
         showDialog(getString(2131755100));
         RxUtil.create(new VideoEditSaveCallback(this));
@@ -459,7 +461,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 1://裁剪
                 // Both times still 0 means no clip slider has moved, so there is no range to cut.
                 if (tailorEndTime == 0 && tailorStartTime == 0) {
-                    T.a(2131755080);
+                    ToastUtils.showShort(2131755080);
                 } else {
                     saveCutVideo();
                 }
@@ -493,7 +495,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 // Empty text stops before the frame callback, just as a null or empty sticker map
                 // does below.
                 if (TextUtils.isEmpty(((ActivityVideoEditBinding) mDataBinding).c.getText().toString())) {
-                    T.a(2131755756);
+                    ToastUtils.showShort(2131755756);
                     return;
                 }
                 SetStickerText();
@@ -501,7 +503,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 6://贴纸
                 AbstractMap<?, ?> stickers = ((ActivityVideoEditBinding) mDataBinding).f.stickers;
                 if (stickers == null || stickers.size() <= 0) {
-                    T.a(2131755755);
+                    ToastUtils.showShort(2131755755);
                     return;
                 }
                 SetStickerText();
@@ -533,12 +535,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         showDialog(getString(2131755059));
         EpVideo epVideo = new EpVideo(videoPath);
         epVideo.addFilter(name);
-        String filePath = FileUtil.generateFilePath("/MY_TEMP", "." + j_2.j(videoPath), videoPath);
+        String filePath = FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(videoPath), videoPath);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(filePath), new ExportTask(6, this, filePath));
     }
 
     private void applyPickedColor(int color) {
-        String colorBJ = h_2.G(color);
+        String colorBJ = ColorUtils.int2ArgbString(color);
         ((ActivityVideoEditBinding) mDataBinding).z.setTextColor(Color.parseColor(colorBJ));
     }
 
@@ -574,7 +576,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().setBorderColor(Color.parseColor("#03D277"));
         // The drawable is drawn into an ARGB_8888 bitmap at its intrinsic size. If it cannot be
         // loaded, null is assigned to both fields below.
-        Drawable mRightDrawable = ContextCompat.getDrawable(h_2.o(), 2131231364);
+        Drawable mRightDrawable = ContextCompat.getDrawable(Utils.getApp(), 2131231364);
         Bitmap bitmap = null;
         if (mRightDrawable != null) {
             Canvas canvas = new Canvas();

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.T;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -145,7 +145,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
             case R.id.llFormatAg:
                 SelFormat(mDataBinding.g, mDataBinding.w);
                 // keep the source file's own extension
-                if (!videoPath.isEmpty()) selFormat = "." + j_2.j(videoPath);
+                if (!videoPath.isEmpty()) selFormat = "." + FileUtils.getFileExtension(videoPath);
                 break;
             case R.id.llFormatMp4:
                 SelFormat(mDataBinding.h, mDataBinding.x);
@@ -176,17 +176,17 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                 // No factor or format is kept before a video is chosen, so the video is asked for
                 // first.
                 if (videoPath.isEmpty()) {
-                    T.a(R.string.sel_zip_video_tip);
+                    ToastUtils.showShort(R.string.sel_zip_video_tip);
                     return;
                 }
 
                 if (fblNum == 0.0f) {
-                    T.a(R.string.video_zip_tip);
+                    ToastUtils.showShort(R.string.video_zip_tip);
                     return;
                 }
 
                 if (selFormat.isEmpty()) {
-                    T.a(R.string.sel_format_tip);
+                    ToastUtils.showShort(R.string.sel_format_tip);
                     return;
                 }
 
@@ -205,7 +205,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
      */
     private void SelFBL(LinearLayout linearLayout, TextView textView, TextView textView2) {
         if (videoPath.isEmpty()) {
-            T.a(R.string.sel_zip_video_tip);
+            ToastUtils.showShort(R.string.sel_zip_video_tip);
             return;
         }
         mDataBinding.c.setBackgroundResource(R.drawable.bg_zip_format);
@@ -231,7 +231,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
      */
     private void SelFormat(LinearLayout linearLayout, TextView textView) {
         if (videoPath.isEmpty()) {
-            T.a(R.string.sel_zip_video_tip);
+            ToastUtils.showShort(R.string.sel_zip_video_tip);
             return;
         }
         mDataBinding.g.setBackgroundResource(R.drawable.bg_zip_format);

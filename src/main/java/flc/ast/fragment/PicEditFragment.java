@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -111,14 +110,14 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
         mDataBinding.tvNoImgData.setVisibility(View.VISIBLE);
         mDataBinding.rvImg.setVisibility(View.GONE);
         // files directly inside the folder, not recursive
-        List<File> files = j_2.o(j_2.i(q_2.b() + "/PIC_EDIT"), new i_2(0), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/PIC_EDIT"), false);
         File file = null;
         long l = 0;
         String time = null;
         List<ImgRecordBean> imgRecordBeanList = new ArrayList<>();
         if (files.size() > 0) {
             for (File f : files) {
-                file = j_2.i(f.getPath());
+                file = FileUtils.getFileByPath(f.getPath());
                 // A null result gives -1L, formatted as a date at the 1970 epoch in the local time
                 // zone.
                 l = file == null ? -1L : file.lastModified();
@@ -173,7 +172,7 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
                 myDelDialog.dismiss();
                 // The grid is reloaded after this call so it reflects the result, and delPath is
                 // cleared last.
-                j_2.f(delPath);
+                FileUtils.delete(delPath);
                 getDataImg();
                 delPath="";
                 break;

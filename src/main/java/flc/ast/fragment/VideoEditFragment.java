@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -111,7 +110,7 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
         mDataBinding.tvNoImgData.setVisibility(View.VISIBLE);
         mDataBinding.rvVideoEdit.setVisibility(View.GONE);
         // files directly inside the folder, not recursive
-        List<File> files = j_2.o(j_2.i(q_2.b() + "/Video_Edit"), new i_2(0), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/Video_Edit"), false);
         File file = null;
         long l = 0;
         String time = null;
@@ -122,7 +121,7 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
                 // pass unchanged; larger ones wrap.
                 long duration = MediaUtil.getDuration(f.getPath());
                 time = TimeUtil.getMmss((int) duration);
-                file = j_2.i(f.getPath());
+                file = FileUtils.getFileByPath(f.getPath());
                 // A null result gives -1L, formatted as a date at the 1970 epoch in the local time
                 // zone.
                 l = file == null ? -1L : file.lastModified();
@@ -179,7 +178,7 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
                 myDelDialog.dismiss();
                 // The grid is reloaded after this call so it reflects the result, and delPath is
                 // cleared last.
-                j_2.f(delPath);
+                FileUtils.delete(delPath);
                 getDataImg();
                 delPath = "";
                 break;

@@ -9,7 +9,7 @@ import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +30,7 @@ public class ImgEffectsPayTest {
     public void eyesRunOnlyWhenPaid() throws Exception {
         TestSupport.mountStorage();
         // set as SelAlbumActivity sets it for kind 2
-        ImgEffectsActivity.imgPath = TestSupport.png(new File(q_2.b(), "in/blue.png"), 40, 30, Color.BLUE);
+        ImgEffectsActivity.imgPath = TestSupport.png(new File(PathUtils.getExternalAppFilesPath(), "in/blue.png"), 40, 30, Color.BLUE);
         ImgEffectsActivity activity = Robolectric.buildActivity(ImgEffectsActivity.class).setup().get();
         RecyclerView effects = activity.mDataBinding.e;
         TestSupport.waitFor(() -> effects.getChildCount() == 4, 2000);
