@@ -50,7 +50,7 @@ import flc.ast.databinding.ActivityShowBinding;
 import flc.ast.databinding.FragmentCameraBinding;
 import flc.ast.fragment.CameraFragment;
 
-/** J2–J4: the camera tab, a watermark shot, the shot viewer, and the tab's delete. */
+/** The camera tab, a watermark shot, the shot viewer, and the tab's delete. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraJobTest {

@@ -19,7 +19,7 @@ import flc.ast.fragment.CameraFragment;
 import flc.ast.fragment.PicEditFragment;
 import flc.ast.fragment.VideoEditFragment;
 
-/** J1: the start screen shows each tab's fragment and opens the screens behind its entries. */
+/** The start screen shows each tab's fragment and opens the screens behind its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import flc.ast.activity.ImgEffectsActivity;
 
-/** J8: effects from the picture tab; the pay check is tested in stark.common.basic.event.usersys. */
+/** Effects from the picture tab; the pay check is tested in stark.common.basic.event.usersys. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImgEffectsTest {

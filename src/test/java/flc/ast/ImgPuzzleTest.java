@@ -28,7 +28,7 @@ import com.stark.jigsaw.puzzle.PuzzleView;
 
 import flc.ast.activity.ImgPuzzleActivity;
 
-/** J9: the collage from HomeActivity's collage entry. */
+/** The collage from HomeActivity's collage entry. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImgPuzzleTest {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import flc.ast.activity.ImgRepairActivity;
 
-/** J10: one-tap repair from HomeActivity's repair entry. */
+/** One-tap repair from HomeActivity's repair entry. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImgRepairTest {

@@ -40,7 +40,7 @@ import flc.ast.activity.SelAlbumActivity;
 import flc.ast.databinding.ActivityPicEditBinding;
 import flc.ast.fragment.PicEditFragment;
 
-/** The picture tab and the picture editor (J5, J7), run as a user runs them. */
+/** The picture tab and the picture editor, run as a user runs them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicEditTest {

@@ -38,7 +38,7 @@ import flc.ast.activity.SelAlbumActivity;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.ActivitySelAlbumBinding;
 
-/** J6: the media picker, opened from the app's entries. */
+/** The media picker, opened from the app's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SelAlbumActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

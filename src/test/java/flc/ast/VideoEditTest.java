@@ -41,7 +41,7 @@ import flc.ast.adapter.VideoReAdapter;
 import flc.ast.databinding.ActivityVideoEditBinding;
 import flc.ast.fragment.VideoEditFragment;
 
-/** J11 (video tab) and J12 (video editor), from HomeActivity's video tab. */
+/** The video tab and the video editor, from HomeActivity's video tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoEditTest {
@@ -88,7 +88,7 @@ public class VideoEditTest {
         track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to * track.getWidth(), 5, 0));
     }
 
-    /** J11: the tab lists Video_Edit videos (date, duration), opens one, routes its entries, deletes after asking. */
+    /** The tab lists Video_Edit videos (date, duration), opens one, routes its entries, deletes after asking. */
     @Test
     public void videoTabListsOpensRoutesAndDeletes() throws Exception {
         String path = video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
@@ -122,7 +122,7 @@ public class VideoEditTest {
         assertEquals(View.VISIBLE, tab.mDataBinding.tvNoImgData.getVisibility());
     }
 
-    /** J12 from the picker: clip by the handles, speed, reverse and a filter each make and play a new file. */
+    /** The editor from the picker: clip by the handles, speed, reverse and a filter each make and play a new file. */
     @Test
     public void toolsMakeNewVideos() throws Exception {
         String src = video(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "src.mp4"));
@@ -180,7 +180,7 @@ public class VideoEditTest {
         return rgb;
     }
 
-    /** J12 from the tab's list: play/pause with time, text in a picked colour drawn into the frames, back asks, save lists it. */
+    /** The editor from the tab's list: play/pause with time, text in a picked colour drawn into the frames, back asks, save lists it. */
     @Test
     public void textIsDrawnIntoFramesThenSavedAndListed() throws Exception {
         String path = video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));

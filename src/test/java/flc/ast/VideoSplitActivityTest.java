@@ -25,7 +25,7 @@ import java.util.Arrays;
 import flc.ast.activity.SelAlbumActivity;
 import flc.ast.activity.VideoSplitActivity;
 
-/** J13: merging videos, from the video tab's merge entry through the picker to the saved file. */
+/** Merging videos, from the video tab's merge entry through the picker to the saved file. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSplitActivityTest {
 

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import flc.ast.activity.SelAlbumActivity;
 import flc.ast.activity.VideoZipActivity;
 
-/** J14: compressing a video, from HomeActivity's compress entry through the picker to the public folder. */
+/** Compressing a video, from HomeActivity's compress entry through the picker to the public folder. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoZipActivityTest {
     private final File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);

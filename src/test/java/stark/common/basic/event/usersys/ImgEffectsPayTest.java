@@ -22,7 +22,7 @@ import java.io.File;
 import flc.ast.TestSupport;
 import flc.ast.activity.ImgEffectsActivity;
 
-/** J8's pay check; in this package so that the test alone can make the billing stand-in answer paid. */
+/** The effects' pay check; in this package so that the test alone can make the billing stand-in answer paid. */
 @RunWith(RobolectricTestRunner.class)
 public class ImgEffectsPayTest {
 
