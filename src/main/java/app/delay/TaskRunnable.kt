@@ -71,9 +71,9 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             9 -> {
                 val activity = target as VideoEditActivity
-                ((activity.mDataBinding) as ActivityVideoEditBinding).x
+                ((activity.mDataBinding) as ActivityVideoEditBinding).tvCurrentTime
                         .setText("" + TimeUtil.getMmss(
-                                (activity.mDataBinding as ActivityVideoEditBinding).A.currentPosition.toLong()))
+                                (activity.mDataBinding as ActivityVideoEditBinding).videoView.currentPosition.toLong()))
                 // Refreshes the playback position every 500 ms.
                 VideoEditActivity.getHandler(activity).postDelayed(this, 500L)
                 return

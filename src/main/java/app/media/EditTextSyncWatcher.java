@@ -37,8 +37,8 @@ public final class EditTextSyncWatcher implements TextWatcher {
             }
             default: {
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
-                String text = ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).c.getText().toString();
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).z.setText(text);
+                String text = ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).etText.getText().toString();
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvText.setText(text);
                 break;
             }
         }

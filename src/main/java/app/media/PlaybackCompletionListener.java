@@ -32,9 +32,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.type) {
             case 0:
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).x.setText(videoEditActivity.getString(2131755133));
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).y.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(videoEditActivity)));
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).e.setImageResource(2131231833);
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvCurrentTime.setText(videoEditActivity.getString(2131755133));
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(videoEditActivity)));
+                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).flPlay.setImageResource(2131231833);
                 // Rewinds to 1 ms and stops the time updates, so the screen is left at the start
                 // and ready to play again.
                 mp.seekTo(1);

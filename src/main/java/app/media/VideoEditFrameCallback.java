@@ -54,9 +54,9 @@ public final class VideoEditFrameCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         VideoEditActivity videoEditActivity = this.activity;
-        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).z.setShowHelpBox(false);
-        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).f.setShowHelpToolFlag(false);
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) videoEditActivity.mDataBinding).p);
+        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvText.setShowHelpBox(false);
+        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).stickerView.setShowHelpToolFlag(false);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) videoEditActivity.mDataBinding).coverContainer);
         this.tempPath = FileUtil.generateFilePath("/MY_TEMP", ".png");
         observableEmitter.onNext(ImageUtils.save(bitmap, this.tempPath, Bitmap.CompressFormat.PNG));
     }

@@ -73,11 +73,11 @@ public class VideoEditTest {
     /** Taps the apply button and waits until the result is the editor's video. */
     private static String apply(VideoEditActivity editor) throws Exception {
         String before = VideoEditActivity.videoPath;
-        editor.mDataBinding.g.performClick();
+        editor.mDataBinding.dhSave.performClick();
         assertTrue(TestSupport.waitFor(() -> !VideoEditActivity.videoPath.equals(before), 60000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(new File(VideoEditActivity.videoPath).exists());
-        assertEquals(VideoEditActivity.videoPath, shadowOf(editor.mDataBinding.A).getVideoPath());
+        assertEquals(VideoEditActivity.videoPath, shadowOf(editor.mDataBinding.videoView).getVideoPath());
         return VideoEditActivity.videoPath;
     }
 
@@ -130,39 +130,39 @@ public class VideoEditTest {
         videoTab(home).getView().findViewById(R.id.ivMoreVideo).performClick();
         VideoEditActivity editor = next(TestSupport.pick(src), VideoEditActivity.class);
         ActivityVideoEditBinding b = editor.mDataBinding;
-        TestSupport.prepared(b.A, 64, 48);
+        TestSupport.prepared(b.videoView, 64, 48);
         assertEquals(src, VideoEditActivity.videoPath);
-        assertEquals("/00:02", b.y.getText().toString());
-        assertEquals(View.VISIBLE, b.i.getVisibility());
+        assertEquals("/00:02", b.tvTotalTime.getText().toString());
+        assertEquals(View.VISIBLE, b.llClip.getVisibility());
 
-        drag(b.a, 0f, 0.25f);
-        drag(b.a, 1f, 0.75f);
+        drag(b.clipTrackView, 0f, 0.25f);
+        drag(b.clipTrackView, 1f, 0.75f);
         String clipped = apply(editor);
         assertEquals(1.0, TestSupport.duration(clipped), 0.15);
         // The clipped video starts with no range, so Apply again only says there is nothing to cut.
-        b.g.performClick();
+        b.dhSave.performClick();
         assertTrue(TestSupport.toasted(2131755080));
         assertEquals(clipped, VideoEditActivity.videoPath);
 
-        TestSupport.row(b.s, 2).performClick();
-        assertEquals(View.VISIBLE, b.l.getVisibility());
-        assertEquals(View.GONE, b.i.getVisibility());
-        TestSupport.row(b.t, 4).performClick();
+        TestSupport.row(b.rvKind, 2).performClick();
+        assertEquals(View.VISIBLE, b.llSpeed.getVisibility());
+        assertEquals(View.GONE, b.llClip.getVisibility());
+        TestSupport.row(b.rvSpeed, 4).performClick();
         assertEquals(0.5, TestSupport.duration(apply(editor)), 0.15);
 
-        TestSupport.row(b.s, 3).performClick();
+        TestSupport.row(b.rvKind, 3).performClick();
         String opened = VideoEditActivity.videoPath;
-        b.w.performClick();
+        b.fDd.performClick();
         assertNotEquals(opened, apply(editor));
-        b.v.performClick();
-        b.g.performClick();
+        b.fZx.performClick();
+        b.dhSave.performClick();
         assertEquals(opened, VideoEditActivity.videoPath);
 
-        TestSupport.row(b.s, 1).performClick();
-        TestSupport.row(b.r, 1).performClick();
+        TestSupport.row(b.rvKind, 1).performClick();
+        TestSupport.row(b.rvFilter, 1).performClick();
         assertNotEquals(opened, apply(editor));
-        TestSupport.row(b.r, 0).performClick();
-        b.g.performClick();
+        TestSupport.row(b.rvFilter, 0).performClick();
+        b.dhSave.performClick();
         assertEquals(opened, VideoEditActivity.videoPath);
     }
 
@@ -186,19 +186,19 @@ public class VideoEditTest {
         String path = video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
         ActivityVideoEditBinding b = editor.mDataBinding;
-        TestSupport.prepared(b.A, 64, 48);
-        assertTrue(b.A.isPlaying());
-        b.e.performClick();
-        assertFalse(b.A.isPlaying());
-        b.A.seekTo(1500);
-        b.e.performClick();
-        assertTrue(b.A.isPlaying());
+        TestSupport.prepared(b.videoView, 64, 48);
+        assertTrue(b.videoView.isPlaying());
+        b.flPlay.performClick();
+        assertFalse(b.videoView.isPlaying());
+        b.videoView.seekTo(1500);
+        b.flPlay.performClick();
+        assertTrue(b.videoView.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("00:01", b.x.getText().toString());
+        assertEquals("00:01", b.tvCurrentTime.getText().toString());
 
-        TestSupport.row(b.s, 4).performClick();
-        b.c.setText("WWWWWW");
-        TestSupport.row(b.q, 0).performClick();
+        TestSupport.row(b.rvKind, 4).performClick();
+        b.etText.setText("WWWWWW");
+        TestSupport.row(b.rvTextColor, 0).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         View gradient = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         TestSupport.waitFor(() -> gradient.getWidth() > 0, 1000);
@@ -215,7 +215,7 @@ public class VideoEditTest {
         }
         assertTrue(redder > 20);
 
-        b.d.performClick();
+        b.ivBack.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.tvTipConfirm).performClick();
@@ -235,18 +235,18 @@ public class VideoEditTest {
         video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
         ActivityVideoEditBinding b = editor.mDataBinding;
-        b.h.performClick();
+        b.eSave.performClick();
         assertTrue(TestSupport.toasted(2131755080));
-        TestSupport.row(b.s, 0).performClick();
-        b.g.performClick();
+        TestSupport.row(b.rvKind, 0).performClick();
+        b.dhSave.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
-        TestSupport.row(b.s, 4).performClick();
-        b.g.performClick();
+        TestSupport.row(b.rvKind, 4).performClick();
+        b.dhSave.performClick();
         assertTrue(TestSupport.toasted(R.string.text_empty_tip));
-        TestSupport.row(b.s, 5).performClick();
-        b.g.performClick();
+        TestSupport.row(b.rvKind, 5).performClick();
+        b.dhSave.performClick();
         assertTrue(TestSupport.toasted(R.string.sticker_empty_tip));
-        b.d.performClick();
+        b.ivBack.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ShadowDialog.getShownDialogs().size());
     }

@@ -136,13 +136,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // setPlayer must run before the preview track is set up. It fills videoLength from
         // videoPath, and the next calls pass that length.
         setPlayer();
-        ((ActivityVideoEditBinding) mDataBinding).b.setClipVideoMode(TrackModel.ClipVideoMode.PREVIEW);
-        ((ActivityVideoEditBinding) mDataBinding).b.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).b.a(videoPath, videoLength, videoLength);
-        ((ActivityVideoEditBinding) mDataBinding).b.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).b.getClipVideoTrackView().setBorderColor(0);
-        ((ActivityVideoEditBinding) mDataBinding).b.getClipVideoTrackView().r = null;
-        ((ActivityVideoEditBinding) mDataBinding).b.getClipVideoTrackView().s = null;
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoMode(TrackModel.ClipVideoMode.PREVIEW);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.a(videoPath, videoLength, videoLength);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().setBorderColor(0);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().r = null;
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().s = null;
         InitKindData();
         InitFilterData();
         InitSpeedData();
@@ -150,23 +150,23 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         InitStickerData();
         InitSticker();
         // The adapters must exist before ShowView runs, because it dereferences filterAdapter.
-        // kind 0 shows panel j, and kinds 1 to 6 follow the order of the kind list.
+        // kind 0 shows panel llPreview, and kinds 1 to 6 follow the order of the kind list.
         ShowView(kind);
 
-        ((ActivityVideoEditBinding) mDataBinding).c.addTextChangedListener(new EditTextSyncWatcher(this, 1));
+        ((ActivityVideoEditBinding) mDataBinding).etText.addTextChangedListener(new EditTextSyncWatcher(this, 1));
 
     }
 
     private void InitSticker() {
-        ((ActivityVideoEditBinding) mDataBinding).A.setOnPreparedListener(new VideoPreparedListener(this, 0));
-        ((ActivityVideoEditBinding) mDataBinding).A.addOnLayoutChangeListener(new LayoutChangeHandler(this, 0));
+        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnPreparedListener(new VideoPreparedListener(this, 0));
+        ((ActivityVideoEditBinding) mDataBinding).videoView.addOnLayoutChangeListener(new LayoutChangeHandler(this, 0));
     }
 
     private void InitStickerData() {
         ArrayList<MyStickBean> list = PicEditDataSource.getStickerList();
-        ((ActivityVideoEditBinding) mDataBinding).u.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityVideoEditBinding) mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         stickerAdapter = new XjStickAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).u.setAdapter(stickerAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvSticker.setAdapter(stickerAdapter);
         stickerAdapter.setOnItemClickListener(this);
         stickerAdapter.setList(list);
     }
@@ -189,9 +189,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         list.add(new VideoFilterBean(2131231072, filtersList.get(8).filter.toString(), filtersList.get(8).name, false));
         list.add(new VideoFilterBean(2131231061, filtersList.get(9).filter.toString(), filtersList.get(9).name, false));
 
-        ((ActivityVideoEditBinding) mDataBinding).r.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityVideoEditBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new VFilterAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).r.setAdapter(filterAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(list);
     }
@@ -204,9 +204,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         list.add(new SpeedBean(getString(2131755115), 1.5f, false));
         list.add(new SpeedBean(getString(2131755116), 2, false));
         list.add(new SpeedBean(getString(2131755117), 3, false));
-        ((ActivityVideoEditBinding) mDataBinding).t.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((ActivityVideoEditBinding) mDataBinding).rvSpeed.setLayoutManager(new GridLayoutManager(mContext, 3));
         speedAdapter = new SpeedAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).t.setAdapter(speedAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvSpeed.setAdapter(speedAdapter);
         speedAdapter.setOnItemClickListener(this);
         speedAdapter.setList(list);
     }
@@ -218,9 +218,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         for (String color : colors) {
             colorBeans.add(new ColorBean(color));
         }
-        ((ActivityVideoEditBinding) mDataBinding).q.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityVideoEditBinding) mDataBinding).rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         textCAdapter = new MyColorAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).q.setAdapter(textCAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvTextColor.setAdapter(textCAdapter);
         textCAdapter.setOnItemClickListener(this);
         textCAdapter.setList(colorBeans);
     }
@@ -240,9 +240,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             kindPos = kind - 1;
             list.get(kindPos).selected = true;
         }
-        ((ActivityVideoEditBinding) mDataBinding).s.setLayoutManager(new GridLayoutManager(mContext, 6));
+        ((ActivityVideoEditBinding) mDataBinding).rvKind.setLayoutManager(new GridLayoutManager(mContext, 6));
         kindAdapter = new KindAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).s.setAdapter(kindAdapter);
+        ((ActivityVideoEditBinding) mDataBinding).rvKind.setAdapter(kindAdapter);
         kindAdapter.setOnItemClickListener(this);
         kindAdapter.setList(list);
     }
@@ -259,59 +259,59 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Every tool switch also resets reverse to forward, clears the text and stickers, and
         // hides all panels. A value outside 0 to 6 leaves every panel hidden.
         isUpend = false;
-        ((ActivityVideoEditBinding) mDataBinding).v.setTextColor(Color.parseColor("#FFFFFF"));
-        ((ActivityVideoEditBinding) mDataBinding).v.setBackgroundResource(2131231817);
-        ((ActivityVideoEditBinding) mDataBinding).w.setTextColor(Color.parseColor("#181818"));
-        ((ActivityVideoEditBinding) mDataBinding).w.setBackgroundResource(2131231818);
+        ((ActivityVideoEditBinding) mDataBinding).fZx.setTextColor(Color.parseColor("#FFFFFF"));
+        ((ActivityVideoEditBinding) mDataBinding).fZx.setBackgroundResource(2131231817);
+        ((ActivityVideoEditBinding) mDataBinding).fDd.setTextColor(Color.parseColor("#181818"));
+        ((ActivityVideoEditBinding) mDataBinding).fDd.setBackgroundResource(2131231818);
 
-        ((ActivityVideoEditBinding) mDataBinding).c.setText("");
+        ((ActivityVideoEditBinding) mDataBinding).etText.setText("");
 
-        ((ActivityVideoEditBinding) mDataBinding).f.stickers.clear();
-        ((ActivityVideoEditBinding) mDataBinding).f.invalidate();
-        ((ActivityVideoEditBinding) mDataBinding).j.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).i.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).k.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).l.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).o.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).n.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).m.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).f.setVisibility(View.GONE);
-        ((ActivityVideoEditBinding) mDataBinding).z.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).stickerView.stickers.clear();
+        ((ActivityVideoEditBinding) mDataBinding).stickerView.invalidate();
+        ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llClip.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llFilter.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llSpeed.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llReverse.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llText.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.GONE);
+        ((ActivityVideoEditBinding) mDataBinding).tvText.setVisibility(View.GONE);
         switch (i) {
             case 0:
-                ((ActivityVideoEditBinding) mDataBinding).j.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                ((ActivityVideoEditBinding) mDataBinding).i.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llClip.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ((ActivityVideoEditBinding) mDataBinding).k.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ((ActivityVideoEditBinding) mDataBinding).l.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llSpeed.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ((ActivityVideoEditBinding) mDataBinding).o.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llReverse.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ((ActivityVideoEditBinding) mDataBinding).z.setVisibility(View.VISIBLE);
-                ((ActivityVideoEditBinding) mDataBinding).n.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).tvText.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llText.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                ((ActivityVideoEditBinding) mDataBinding).f.setVisibility(View.VISIBLE);
-                ((ActivityVideoEditBinding) mDataBinding).m.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.VISIBLE);
+                ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.VISIBLE);
                 break;
         }
     }
 
     @Override
     public void initView() {
-        ((ActivityVideoEditBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).v.setOnClickListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).w.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).dhSave.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).eSave.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).flPlay.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).ivBack.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).fZx.setOnClickListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).fDd.setOnClickListener(this);
 
         showColorPicker();
         TipDialog();
@@ -387,13 +387,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         switch (v.getId()) {
             case R.id.fl_play:
                 //播放
-                if (((ActivityVideoEditBinding) mDataBinding).A.isPlaying()) {
-                    ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(2131231833);
-                    ((ActivityVideoEditBinding) mDataBinding).A.pause();
+                if (((ActivityVideoEditBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoEditBinding) mDataBinding).flPlay.setImageResource(2131231833);
+                    ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(2131231848);
-                    ((ActivityVideoEditBinding) mDataBinding).A.start();
+                    ((ActivityVideoEditBinding) mDataBinding).flPlay.setImageResource(2131231848);
+                    ((ActivityVideoEditBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -429,19 +429,19 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case R.id.f_zx:
                 isUpend = false;
-                ((ActivityVideoEditBinding) mDataBinding).v.setTextColor(Color.parseColor("#FFFFFF"));
-                ((ActivityVideoEditBinding) mDataBinding).v.setBackgroundResource(2131231817);
-                ((ActivityVideoEditBinding) mDataBinding).w.setTextColor(Color.parseColor("#181818"));
-                ((ActivityVideoEditBinding) mDataBinding).w.setBackgroundResource(2131231818);
+                ((ActivityVideoEditBinding) mDataBinding).fZx.setTextColor(Color.parseColor("#FFFFFF"));
+                ((ActivityVideoEditBinding) mDataBinding).fZx.setBackgroundResource(2131231817);
+                ((ActivityVideoEditBinding) mDataBinding).fDd.setTextColor(Color.parseColor("#181818"));
+                ((ActivityVideoEditBinding) mDataBinding).fDd.setBackgroundResource(2131231818);
                 break;
             case R.id.f_dd:
                 // The chosen option gets white text and the first background, and the other gets
                 // dark text and the second. ShowView and f_zx restore forward.
                 isUpend = true;
-                ((ActivityVideoEditBinding) mDataBinding).w.setTextColor(Color.parseColor("#FFFFFF"));
-                ((ActivityVideoEditBinding) mDataBinding).w.setBackgroundResource(2131231817);
-                ((ActivityVideoEditBinding) mDataBinding).v.setTextColor(Color.parseColor("#181818"));
-                ((ActivityVideoEditBinding) mDataBinding).v.setBackgroundResource(2131231818);
+                ((ActivityVideoEditBinding) mDataBinding).fDd.setTextColor(Color.parseColor("#FFFFFF"));
+                ((ActivityVideoEditBinding) mDataBinding).fDd.setBackgroundResource(2131231817);
+                ((ActivityVideoEditBinding) mDataBinding).fZx.setTextColor(Color.parseColor("#181818"));
+                ((ActivityVideoEditBinding) mDataBinding).fZx.setBackgroundResource(2131231818);
                 break;
         }
     }
@@ -494,14 +494,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             case 5://文本
                 // Empty text stops before the frame callback, just as a null or empty sticker map
                 // does below.
-                if (TextUtils.isEmpty(((ActivityVideoEditBinding) mDataBinding).c.getText().toString())) {
+                if (TextUtils.isEmpty(((ActivityVideoEditBinding) mDataBinding).etText.getText().toString())) {
                     ToastUtils.showShort(2131755756);
                     return;
                 }
                 SetStickerText();
                 break;
             case 6://贴纸
-                AbstractMap<?, ?> stickers = ((ActivityVideoEditBinding) mDataBinding).f.stickers;
+                AbstractMap<?, ?> stickers = ((ActivityVideoEditBinding) mDataBinding).stickerView.stickers;
                 if (stickers == null || stickers.size() <= 0) {
                     ToastUtils.showShort(2131755755);
                     return;
@@ -541,7 +541,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void applyPickedColor(int color) {
         String colorBJ = ColorUtils.int2ArgbString(color);
-        ((ActivityVideoEditBinding) mDataBinding).z.setTextColor(Color.parseColor(colorBJ));
+        ((ActivityVideoEditBinding) mDataBinding).tvText.setTextColor(Color.parseColor(colorBJ));
     }
 
     //文字和贴纸的编辑
@@ -559,21 +559,21 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Re-read on every load, since each edit swaps videoPath for a new file with its own
         // duration.
         videoLength = MediaUtil.getDuration(videoPath);
-        ((ActivityVideoEditBinding) mDataBinding).x.setText(getString(2131755133));
-        ((ActivityVideoEditBinding) mDataBinding).y.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoEditBinding) mDataBinding).A.setVideoPath(videoPath);
-        ((ActivityVideoEditBinding) mDataBinding).A.seekTo(1);
-        ((ActivityVideoEditBinding) mDataBinding).A.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
-        ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(2131231848);
-        ((ActivityVideoEditBinding) mDataBinding).A.start();
+        ((ActivityVideoEditBinding) mDataBinding).tvCurrentTime.setText(getString(2131755133));
+        ((ActivityVideoEditBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoEditBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 0));
+        ((ActivityVideoEditBinding) mDataBinding).flPlay.setImageResource(2131231848);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.start();
         startTime();
-        ((ActivityVideoEditBinding) mDataBinding).a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoEditBinding) mDataBinding).a.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoEditBinding) mDataBinding).a.a(videoPath, videoLength, videoLength);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.a(videoPath, videoLength, videoLength);
         // The new video starts with no clip range, as its track's handles do.
         tailorStartTime = tailorEndTime = 0;
-        ((ActivityVideoEditBinding) mDataBinding).a.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().setBorderColor(Color.parseColor("#03D277"));
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.setClipVideoListener(this);
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#03D277"));
         // The drawable is drawn into an ARGB_8888 bitmap at its intrinsic size. If it cannot be
         // loaded, null is assigned to both fields below.
         Drawable mRightDrawable = ContextCompat.getDrawable(Utils.getApp(), 2131231364);
@@ -585,8 +585,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             mRightDrawable.setBounds(0, 0, mRightDrawable.getIntrinsicWidth(), mRightDrawable.getIntrinsicHeight());
             mRightDrawable.draw(canvas);
         }
-        ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().r = bitmap;
-        ((ActivityVideoEditBinding) mDataBinding).a.getClipVideoTrackView().s = bitmap;
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = bitmap;
+        ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = bitmap;
     }
 
     private void startTime() {
@@ -641,12 +641,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 mColorPicker.show();
             } else {
                 //在这里再做应用
-                ((ActivityVideoEditBinding) mDataBinding).z.setTextColor(Color.parseColor(textCAdapter.getItem(colorPos).colorBJ));
+                ((ActivityVideoEditBinding) mDataBinding).tvText.setTextColor(Color.parseColor(textCAdapter.getItem(colorPos).colorBJ));
             }
         } else if (stickerAdapter == adapter) {
             // The sticker is decoded from its resource id on every tap.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((MyStickBean) stickerAdapter.getItem(position)).stickId);
-            ((ActivityVideoEditBinding) mDataBinding).f.addSticker(bitmap);
+            ((ActivityVideoEditBinding) mDataBinding).stickerView.addSticker(bitmap);
         }
     }
 
@@ -666,8 +666,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Pausing here also resets the play icon and stops the time updates, so returning shows a
         // paused state.
         super.onStop();
-        ((ActivityVideoEditBinding) mDataBinding).e.setImageResource(2131231833);
-        ((ActivityVideoEditBinding) mDataBinding).A.pause();
+        ((ActivityVideoEditBinding) mDataBinding).flPlay.setImageResource(2131231833);
+        ((ActivityVideoEditBinding) mDataBinding).videoView.pause();
         stopTime();
     }
 
@@ -676,7 +676,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         super.onDestroy();
         // Dropping the pending tick keeps the runnable from running after the screen is gone.
         mHandler.removeCallbacks(mTaskUpdateTime);
-        ((ActivityVideoEditBinding) mDataBinding).A.stopPlayback();
+        ((ActivityVideoEditBinding) mDataBinding).videoView.stopPlayback();
     }
 
     /**

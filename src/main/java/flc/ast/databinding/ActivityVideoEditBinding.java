@@ -22,66 +22,66 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds the 27 views as public final fields. They are set once in the constructor.
  */
 public abstract class ActivityVideoEditBinding extends ViewDataBinding {
-  public final ScrollClipVideoTrackView a;
-  public final ScrollClipVideoTrackView b;
-  public final EditText c;
-  public final ImageView d;
-  public final ImageView e;
-  public final StickerView f;
-  public final ImageView g;
-  public final ImageView h;
-  public final LinearLayout i;
-  public final LinearLayout j;
-  public final LinearLayout k;
-  public final LinearLayout l;
-  public final LinearLayout m;
-  public final LinearLayout n;
-  public final LinearLayout o;
-  public final RelativeLayout p;
-  public final StkRecycleView q;
-  public final StkRecycleView r;
-  public final StkRecycleView s;
-  public final StkRecycleView t;
-  public final StkRecycleView u;
-  public final TextView v;
-  public final TextView w;
-  public final TextView x;
-  public final TextView y;
-  public final TextStickerView z;
-  public final MyFullScreen A;
+  public final ScrollClipVideoTrackView clipTrackView;
+  public final ScrollClipVideoTrackView previewTrackView;
+  public final EditText etText;
+  public final ImageView ivBack;
+  public final ImageView flPlay;
+  public final StickerView stickerView;
+  public final ImageView dhSave;
+  public final ImageView eSave;
+  public final LinearLayout llClip;
+  public final LinearLayout llPreview;
+  public final LinearLayout llFilter;
+  public final LinearLayout llSpeed;
+  public final LinearLayout llSticker;
+  public final LinearLayout llText;
+  public final LinearLayout llReverse;
+  public final RelativeLayout coverContainer;
+  public final StkRecycleView rvTextColor;
+  public final StkRecycleView rvFilter;
+  public final StkRecycleView rvKind;
+  public final StkRecycleView rvSpeed;
+  public final StkRecycleView rvSticker;
+  public final TextView fZx;
+  public final TextView fDd;
+  public final TextView tvCurrentTime;
+  public final TextView tvTotalTime;
+  public final TextStickerView tvText;
+  public final MyFullScreen videoView;
   public ActivityVideoEditBinding(DataBindingComponent _bindingComponent, View _root,
-      ScrollClipVideoTrackView a, ScrollClipVideoTrackView b, EditText c, ImageView d, ImageView e,
-      StickerView f, ImageView g, ImageView h, LinearLayout i, LinearLayout j, LinearLayout k, LinearLayout l,
-      LinearLayout m, LinearLayout n, LinearLayout o, RelativeLayout p, StkRecycleView q, StkRecycleView r,
-      StkRecycleView s, StkRecycleView t, StkRecycleView u, TextView v, TextView w, TextView x, TextView y,
-      TextStickerView z, MyFullScreen A) {
+      ScrollClipVideoTrackView clipTrackView, ScrollClipVideoTrackView previewTrackView, EditText etText, ImageView ivBack, ImageView flPlay,
+      StickerView stickerView, ImageView dhSave, ImageView eSave, LinearLayout llClip, LinearLayout llPreview, LinearLayout llFilter, LinearLayout llSpeed,
+      LinearLayout llSticker, LinearLayout llText, LinearLayout llReverse, RelativeLayout coverContainer, StkRecycleView rvTextColor, StkRecycleView rvFilter,
+      StkRecycleView rvKind, StkRecycleView rvSpeed, StkRecycleView rvSticker, TextView fZx, TextView fDd, TextView tvCurrentTime, TextView tvTotalTime,
+      TextStickerView tvText, MyFullScreen videoView) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
+    this.clipTrackView = clipTrackView;
+    this.previewTrackView = previewTrackView;
+    this.etText = etText;
+    this.ivBack = ivBack;
+    this.flPlay = flPlay;
+    this.stickerView = stickerView;
+    this.dhSave = dhSave;
+    this.eSave = eSave;
+    this.llClip = llClip;
+    this.llPreview = llPreview;
+    this.llFilter = llFilter;
+    this.llSpeed = llSpeed;
+    this.llSticker = llSticker;
+    this.llText = llText;
+    this.llReverse = llReverse;
+    this.coverContainer = coverContainer;
+    this.rvTextColor = rvTextColor;
+    this.rvFilter = rvFilter;
+    this.rvKind = rvKind;
+    this.rvSpeed = rvSpeed;
+    this.rvSticker = rvSticker;
+    this.fZx = fZx;
+    this.fDd = fDd;
+    this.tvCurrentTime = tvCurrentTime;
+    this.tvTotalTime = tvTotalTime;
+    this.tvText = tvText;
+    this.videoView = videoView;
   }
 }

@@ -62,21 +62,21 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding {
     }
 
     public ActivityVideoEditBindingImpl(DataBindingComponent bindingComponent, View root,
-            ScrollClipVideoTrackView trackView1, ScrollClipVideoTrackView trackView2, EditText editText,
-            ImageView imageView1, ImageView imageView2, StickerView stickerView, ImageView imageView3,
-            ImageView imageView4, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6,
-            LinearLayout linearLayout7, RelativeLayout relativeLayout, StkRecycleView recycleView1,
-            StkRecycleView recycleView2, StkRecycleView recycleView3, StkRecycleView recycleView4,
-            StkRecycleView recycleView5, TextView textView1, TextView textView2, TextView textView3,
-            TextView textView4, TextStickerView textStickerView, MyFullScreen fullScreen) {
+            ScrollClipVideoTrackView clipTrackView, ScrollClipVideoTrackView previewTrackView, EditText etText,
+            ImageView ivBack, ImageView flPlay, StickerView stickerView, ImageView dhSave,
+            ImageView eSave, LinearLayout llClip, LinearLayout llPreview, LinearLayout llFilter,
+            LinearLayout llSpeed, LinearLayout llSticker, LinearLayout llText,
+            LinearLayout llReverse, RelativeLayout coverContainer, StkRecycleView rvTextColor,
+            StkRecycleView rvFilter, StkRecycleView rvKind, StkRecycleView rvSpeed,
+            StkRecycleView rvSticker, TextView fZx, TextView fDd, TextView tvCurrentTime,
+            TextView tvTotalTime, TextStickerView tvText, MyFullScreen videoView) {
         // Arguments are passed on in the order received. Neighbours often share a type, such as
         // two track views, four image views or seven layouts, so a swap would still compile but
         // attach the wrong view.
-        super(bindingComponent, root, trackView1, trackView2, editText, imageView1, imageView2, stickerView,
-                imageView3, imageView4, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5,
-                linearLayout6, linearLayout7, relativeLayout, recycleView1, recycleView2, recycleView3, recycleView4,
-                recycleView5, textView1, textView2, textView3, textView4, textStickerView, fullScreen);
+        super(bindingComponent, root, clipTrackView, previewTrackView, etText, ivBack, flPlay, stickerView,
+                dhSave, eSave, llClip, llPreview, llFilter, llSpeed, llSticker,
+                llText, llReverse, coverContainer, rvTextColor, rvFilter, rvKind, rvSpeed,
+                rvSticker, fZx, fDd, tvCurrentTime, tvTotalTime, tvText, videoView);
     }
 
     /**
