@@ -63,7 +63,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 VideoSplitActivity.resetPlayer(videoSplitActivity);
                 return;
             case 2:
-                ((ActivityVideoZipBinding) ((VideoZipActivity) this.activity).mDataBinding).b.setVisibility(View.VISIBLE);
+                ((ActivityVideoZipBinding) ((VideoZipActivity) this.activity).mDataBinding).ivPlayStart.setVisibility(View.VISIBLE);
                 mp.seekTo(1);
                 return;
         }

@@ -59,9 +59,9 @@ public class VideoZipActivityTest {
         TestSupport.row(grid, 0).performClick();
         assertTrue(album.isFinishing());
         shadowOf(zip).receiveResult(request.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
-        assertEquals(source, shadowOf(zip.mDataBinding.B).getVideoPath());
+        assertEquals(source, shadowOf(zip.mDataBinding.videoView).getVideoPath());
         assertEquals(View.GONE, zip.findViewById(R.id.llNoVideo).getVisibility());
-        TestSupport.prepared(zip.mDataBinding.B, 64, 48);
+        TestSupport.prepared(zip.mDataBinding.videoView, 64, 48);
 
         click(zip, R.id.llCpb5);
         click(zip, R.id.llFormatMkv);

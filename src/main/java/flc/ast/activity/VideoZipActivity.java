@@ -76,31 +76,31 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.tvZipNow.setOnClickListener(this);
+        mDataBinding.llCpb8.setOnClickListener(this);
+        mDataBinding.llCpb6.setOnClickListener(this);
+        mDataBinding.llCpb5.setOnClickListener(this);
+        mDataBinding.llCpb4.setOnClickListener(this);
+        mDataBinding.llFormatAg.setOnClickListener(this);
+        mDataBinding.llFormatMp4.setOnClickListener(this);
+        mDataBinding.llFormatMov.setOnClickListener(this);
+        mDataBinding.llFormatMkv.setOnClickListener(this);
+        mDataBinding.llFormatAvi.setOnClickListener(this);
+        mDataBinding.llSelVideo.setOnClickListener(this);
+        mDataBinding.ivPlayStart.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(videoPath)) {
-            mDataBinding.l.setVisibility(View.VISIBLE);
-            mDataBinding.B.setVisibility(View.GONE);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.llNoVideo.setVisibility(View.VISIBLE);
+            mDataBinding.videoView.setVisibility(View.GONE);
+            mDataBinding.ivPlayStart.setVisibility(View.GONE);
         } else {
-            mDataBinding.l.setVisibility(View.GONE);
-            mDataBinding.B.setVisibility(View.VISIBLE);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.llNoVideo.setVisibility(View.GONE);
+            mDataBinding.videoView.setVisibility(View.VISIBLE);
+            mDataBinding.ivPlayStart.setVisibility(View.VISIBLE);
         }
         setPlayer();
     }
@@ -108,10 +108,10 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        // The view B is paused here, so b is shown again to match the paused state, just as the
+        // The view videoView is paused here, so ivPlayStart is shown again to match the paused state, just as the
         // ivPlayStart branch does.
-        mDataBinding.b.setVisibility(View.VISIBLE);
-        mDataBinding.B.pause();
+        mDataBinding.ivPlayStart.setVisibility(View.VISIBLE);
+        mDataBinding.videoView.pause();
     }
 
     @Override
@@ -127,49 +127,49 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
                 startActivityForResult(new Intent(mContext, SelAlbumActivity.class), 1003);
                 break;
             case R.id.llCpb8:
-                SelFBL(mDataBinding.c, mDataBinding.o, mDataBinding.p);
+                SelFBL(mDataBinding.llCpb8, mDataBinding.tvCpb8, mDataBinding.tvCpb8Des);
                 if (!videoPath.isEmpty()) fblNum = 0.8f;
                 break;
             case R.id.llCpb6:
-                SelFBL(mDataBinding.d, mDataBinding.q, mDataBinding.r);
+                SelFBL(mDataBinding.llCpb6, mDataBinding.tvCpb6, mDataBinding.tvCpb6Des);
                 if (!videoPath.isEmpty()) fblNum = 0.6f;
                 break;
             case R.id.llCpb5:
-                SelFBL(mDataBinding.e, mDataBinding.s, mDataBinding.t);
+                SelFBL(mDataBinding.llCpb5, mDataBinding.tvCpb5, mDataBinding.tvCpb5Des);
                 if (!videoPath.isEmpty()) fblNum = 0.5f;
                 break;
             case R.id.llCpb4:
-                SelFBL(mDataBinding.f, mDataBinding.u, mDataBinding.v);
+                SelFBL(mDataBinding.llCpb4, mDataBinding.tvCpb4, mDataBinding.tvCpb4Des);
                 if (!videoPath.isEmpty()) fblNum = 0.4f;
                 break;
             case R.id.llFormatAg:
-                SelFormat(mDataBinding.g, mDataBinding.w);
+                SelFormat(mDataBinding.llFormatAg, mDataBinding.tvFormatAg);
                 // keep the source file's own extension
                 if (!videoPath.isEmpty()) selFormat = "." + FileUtils.getFileExtension(videoPath);
                 break;
             case R.id.llFormatMp4:
-                SelFormat(mDataBinding.h, mDataBinding.x);
+                SelFormat(mDataBinding.llFormatMp4, mDataBinding.tvFormatMp4);
                 if (!videoPath.isEmpty()) selFormat = VideoFormat.MP4.getSuffix();
                 break;
             case R.id.llFormatMov:
-                SelFormat(mDataBinding.i, mDataBinding.y);
+                SelFormat(mDataBinding.llFormatMov, mDataBinding.tvFormatMov);
                 if (!videoPath.isEmpty()) selFormat = VideoFormat.MOV.getSuffix();
                 break;
             case R.id.llFormatMkv:
-                SelFormat(mDataBinding.j, mDataBinding.z);
+                SelFormat(mDataBinding.llFormatMkv, mDataBinding.tvFormatMkv);
                 if (!videoPath.isEmpty()) selFormat = VideoFormat.MKV.getSuffix();
                 break;
             case R.id.llFormatAvi:
-                SelFormat(mDataBinding.k, mDataBinding.A);
+                SelFormat(mDataBinding.llFormatAvi, mDataBinding.tvFormatAvi);
                 if (!videoPath.isEmpty()) selFormat = VideoFormat.AVI.getSuffix();
                 break;
             case R.id.ivPlayStart:
-                if (mDataBinding.B.isPlaying()) {
-                    mDataBinding.b.setVisibility(View.VISIBLE);
-                    mDataBinding.B.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlayStart.setVisibility(View.VISIBLE);
+                    mDataBinding.videoView.pause();
                 } else {
-                    mDataBinding.b.setVisibility(View.GONE);
-                    mDataBinding.B.start();
+                    mDataBinding.ivPlayStart.setVisibility(View.GONE);
+                    mDataBinding.videoView.start();
                 }
                 break;
             case R.id.tvZipNow:
@@ -208,18 +208,18 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
             ToastUtils.showShort(R.string.sel_zip_video_tip);
             return;
         }
-        mDataBinding.c.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.d.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.e.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.f.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.o.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.p.setTextColor(Color.parseColor("#4D181818"));
-        mDataBinding.q.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.r.setTextColor(Color.parseColor("#4D181818"));
-        mDataBinding.s.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.t.setTextColor(Color.parseColor("#4D181818"));
-        mDataBinding.u.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.v.setTextColor(Color.parseColor("#4D181818"));
+        mDataBinding.llCpb8.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llCpb6.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llCpb5.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llCpb4.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.tvCpb8.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvCpb8Des.setTextColor(Color.parseColor("#4D181818"));
+        mDataBinding.tvCpb6.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvCpb6Des.setTextColor(Color.parseColor("#4D181818"));
+        mDataBinding.tvCpb5.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvCpb5Des.setTextColor(Color.parseColor("#4D181818"));
+        mDataBinding.tvCpb4.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvCpb4Des.setTextColor(Color.parseColor("#4D181818"));
 
         linearLayout.setBackgroundResource(R.drawable.bg_zip_format_sel);
         textView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -234,16 +234,16 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
             ToastUtils.showShort(R.string.sel_zip_video_tip);
             return;
         }
-        mDataBinding.g.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.h.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.i.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.j.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.k.setBackgroundResource(R.drawable.bg_zip_format);
-        mDataBinding.w.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.x.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.y.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.z.setTextColor(Color.parseColor("#181818"));
-        mDataBinding.A.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.llFormatAg.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llFormatMp4.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llFormatMov.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llFormatMkv.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.llFormatAvi.setBackgroundResource(R.drawable.bg_zip_format);
+        mDataBinding.tvFormatAg.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvFormatMp4.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvFormatMov.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvFormatMkv.setTextColor(Color.parseColor("#181818"));
+        mDataBinding.tvFormatAvi.setTextColor(Color.parseColor("#181818"));
 
         linearLayout.setBackgroundResource(R.drawable.bg_zip_format_sel);
         textView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -259,13 +259,13 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
             if (path != null && !TextUtils.isEmpty(path)) {
                 videoPath = path;
                 if (TextUtils.isEmpty(videoPath)) {
-                    mDataBinding.l.setVisibility(View.VISIBLE);
-                    mDataBinding.B.setVisibility(View.GONE);
-                    mDataBinding.b.setVisibility(View.GONE);
+                    mDataBinding.llNoVideo.setVisibility(View.VISIBLE);
+                    mDataBinding.videoView.setVisibility(View.GONE);
+                    mDataBinding.ivPlayStart.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.l.setVisibility(View.GONE);
-                    mDataBinding.B.setVisibility(View.VISIBLE);
-                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.llNoVideo.setVisibility(View.GONE);
+                    mDataBinding.videoView.setVisibility(View.VISIBLE);
+                    mDataBinding.ivPlayStart.setVisibility(View.VISIBLE);
                 }
                 setPlayer();
             }
@@ -278,12 +278,12 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
      */
     private void setPlayer() {
         if (TextUtils.isEmpty(videoPath)) return;
-        mDataBinding.B.setOnPreparedListener(new VideoPreparedListener(this, 1));
-        mDataBinding.B.setVideoPath(videoPath);
-        mDataBinding.B.seekTo(1);
-        mDataBinding.B.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.B.start();
+        mDataBinding.videoView.setOnPreparedListener(new VideoPreparedListener(this, 1));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
+        mDataBinding.ivPlayStart.setVisibility(View.GONE);
+        mDataBinding.videoView.start();
     }
 
     private void startConv(float fbl) {

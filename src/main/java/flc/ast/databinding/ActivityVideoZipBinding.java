@@ -14,67 +14,67 @@ import flc.ast.utils.MyFullScreen;
  * Holds the 28 views as public final fields. They are set once in the constructor.
  */
 public abstract class ActivityVideoZipBinding extends ViewDataBinding {
-  public final ImageView a;
-  public final ImageView b;
-  public final LinearLayout c;
-  public final LinearLayout d;
-  public final LinearLayout e;
-  public final LinearLayout f;
-  public final LinearLayout g;
-  public final LinearLayout h;
-  public final LinearLayout i;
-  public final LinearLayout j;
-  public final LinearLayout k;
-  public final LinearLayout l;
-  public final LinearLayout m;
-  public final TextView n;
-  public final TextView o;
-  public final TextView p;
-  public final TextView q;
-  public final TextView r;
-  public final TextView s;
-  public final TextView t;
-  public final TextView u;
-  public final TextView v;
-  public final TextView w;
-  public final TextView x;
-  public final TextView y;
-  public final TextView z;
-  public final TextView A;
-  public final MyFullScreen B;
+  public final ImageView ivBack;
+  public final ImageView ivPlayStart;
+  public final LinearLayout llCpb8;
+  public final LinearLayout llCpb6;
+  public final LinearLayout llCpb5;
+  public final LinearLayout llCpb4;
+  public final LinearLayout llFormatAg;
+  public final LinearLayout llFormatMp4;
+  public final LinearLayout llFormatMov;
+  public final LinearLayout llFormatMkv;
+  public final LinearLayout llFormatAvi;
+  public final LinearLayout llNoVideo;
+  public final LinearLayout llSelVideo;
+  public final TextView tvZipNow;
+  public final TextView tvCpb8;
+  public final TextView tvCpb8Des;
+  public final TextView tvCpb6;
+  public final TextView tvCpb6Des;
+  public final TextView tvCpb5;
+  public final TextView tvCpb5Des;
+  public final TextView tvCpb4;
+  public final TextView tvCpb4Des;
+  public final TextView tvFormatAg;
+  public final TextView tvFormatMp4;
+  public final TextView tvFormatMov;
+  public final TextView tvFormatMkv;
+  public final TextView tvFormatAvi;
+  public final MyFullScreen videoView;
   public ActivityVideoZipBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, ImageView b, LinearLayout c, LinearLayout d, LinearLayout e, LinearLayout f,
-      LinearLayout g, LinearLayout h, LinearLayout i, LinearLayout j, LinearLayout k, LinearLayout l,
-      LinearLayout m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t,
-      TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, TextView A, MyFullScreen B) {
+      ImageView ivBack, ImageView ivPlayStart, LinearLayout llCpb8, LinearLayout llCpb6, LinearLayout llCpb5, LinearLayout llCpb4,
+      LinearLayout llFormatAg, LinearLayout llFormatMp4, LinearLayout llFormatMov, LinearLayout llFormatMkv, LinearLayout llFormatAvi, LinearLayout llNoVideo,
+      LinearLayout llSelVideo, TextView tvZipNow, TextView tvCpb8, TextView tvCpb8Des, TextView tvCpb6, TextView tvCpb6Des, TextView tvCpb5, TextView tvCpb5Des,
+      TextView tvCpb4, TextView tvCpb4Des, TextView tvFormatAg, TextView tvFormatMp4, TextView tvFormatMov, TextView tvFormatMkv, TextView tvFormatAvi, MyFullScreen videoView) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
+    this.ivBack = ivBack;
+    this.ivPlayStart = ivPlayStart;
+    this.llCpb8 = llCpb8;
+    this.llCpb6 = llCpb6;
+    this.llCpb5 = llCpb5;
+    this.llCpb4 = llCpb4;
+    this.llFormatAg = llFormatAg;
+    this.llFormatMp4 = llFormatMp4;
+    this.llFormatMov = llFormatMov;
+    this.llFormatMkv = llFormatMkv;
+    this.llFormatAvi = llFormatAvi;
+    this.llNoVideo = llNoVideo;
+    this.llSelVideo = llSelVideo;
+    this.tvZipNow = tvZipNow;
+    this.tvCpb8 = tvCpb8;
+    this.tvCpb8Des = tvCpb8Des;
+    this.tvCpb6 = tvCpb6;
+    this.tvCpb6Des = tvCpb6Des;
+    this.tvCpb5 = tvCpb5;
+    this.tvCpb5Des = tvCpb5Des;
+    this.tvCpb4 = tvCpb4;
+    this.tvCpb4Des = tvCpb4Des;
+    this.tvFormatAg = tvFormatAg;
+    this.tvFormatMp4 = tvFormatMp4;
+    this.tvFormatMov = tvFormatMov;
+    this.tvFormatMkv = tvFormatMkv;
+    this.tvFormatAvi = tvFormatAvi;
+    this.videoView = videoView;
   }
 }

@@ -53,21 +53,21 @@ public class ActivityVideoZipBindingImpl extends ActivityVideoZipBinding {
         sViewsWithIds.put(2131297627, 28);
     }
 
-    public ActivityVideoZipBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6,
-            LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9,
-            LinearLayout linearLayout10, LinearLayout linearLayout11, TextView textView1, TextView textView2,
-            TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7,
-            TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12,
-            TextView textView13, TextView textView14, MyFullScreen fullScreen) {
+    public ActivityVideoZipBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivPlayStart, LinearLayout llCpb8, LinearLayout llCpb6, LinearLayout llCpb5,
+            LinearLayout llCpb4, LinearLayout llFormatAg, LinearLayout llFormatMp4,
+            LinearLayout llFormatMov, LinearLayout llFormatMkv, LinearLayout llFormatAvi,
+            LinearLayout llNoVideo, LinearLayout llSelVideo, TextView tvZipNow, TextView tvCpb8,
+            TextView tvCpb8Des, TextView tvCpb6, TextView tvCpb6Des, TextView tvCpb5, TextView tvCpb5Des,
+            TextView tvCpb4, TextView tvCpb4Des, TextView tvFormatAg, TextView tvFormatMp4, TextView tvFormatMov,
+            TextView tvFormatMkv, TextView tvFormatAvi, MyFullScreen videoView) {
         // Order must match the superclass constructor exactly. With eleven layouts and fourteen
         // text views sharing types, a misplaced argument compiles but binds the wrong view.
-        super(bindingComponent, root, imageView1, imageView2, linearLayout1, linearLayout2, linearLayout3,
-                linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9,
-                linearLayout10, linearLayout11, textView1, textView2, textView3, textView4, textView5, textView6,
-                textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14,
-                fullScreen);
+        super(bindingComponent, root, ivBack, ivPlayStart, llCpb8, llCpb6, llCpb5,
+                llCpb4, llFormatAg, llFormatMp4, llFormatMov, llFormatMkv, llFormatAvi,
+                llNoVideo, llSelVideo, tvZipNow, tvCpb8, tvCpb8Des, tvCpb6, tvCpb6Des, tvCpb5,
+                tvCpb5Des, tvCpb4, tvCpb4Des, tvFormatAg, tvFormatMp4, tvFormatMov, tvFormatMkv, tvFormatAvi,
+                videoView);
     }
 
     /**
