@@ -37,7 +37,7 @@ public final class ImgEffectsCallback implements RxUtil.Callback {
         switch (this.styleIndex) {
             case 0:
                 imgEffectsActivity.dismissDialog();
-                Glide.with((Context) imgEffectsActivity.mContext).load(ImgEffectsActivity.imgPath).into(((ActivityImgEffectsBinding) imgEffectsActivity.mDataBinding).c);
+                Glide.with((Context) imgEffectsActivity.mContext).load(ImgEffectsActivity.imgPath).into(((ActivityImgEffectsBinding) imgEffectsActivity.mDataBinding).ivImg);
                 return;
             case 1:
                 ImgEffectsActivity.runAgeChange(imgEffectsActivity, 5, str);

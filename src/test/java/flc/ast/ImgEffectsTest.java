@@ -45,14 +45,14 @@ public class ImgEffectsTest {
         home.findViewById(R.id.chuangyi).performClick();
         Intent next = shadowOf(TestSupport.pick(red)).getNextStartedActivity();
         ImgEffectsActivity activity = Robolectric.buildActivity(ImgEffectsActivity.class, next).setup().get();
-        RecyclerView effects = activity.mDataBinding.e;
+        RecyclerView effects = activity.mDataBinding.rvEffects;
         TestSupport.waitFor(() -> effects.getChildCount() == 4, 2000);
         effects.getChildAt(2).performClick(); // aging, effect type 5: no pay check
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.btnOk.performClick();
         assertTrue(TestSupport.waitFor(() -> ImgEffectsActivity.getResultBitmap(activity) != null, 30000));
-        assertSame(ImgEffectsActivity.getResultBitmap(activity), ((BitmapDrawable) activity.mDataBinding.c.getDrawable()).getBitmap());
+        assertSame(ImgEffectsActivity.getResultBitmap(activity), ((BitmapDrawable) activity.mDataBinding.ivImg.getDrawable()).getBitmap());
 
-        activity.mDataBinding.d.performClick();
+        activity.mDataBinding.btnSave.performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestSupport.toasted(R.string.tips_save_tips));
@@ -66,7 +66,7 @@ public class ImgEffectsTest {
     public void okWithoutPictureDoesNothing() {
         ImgEffectsActivity.imgPath = "";
         ImgEffectsActivity activity = Robolectric.buildActivity(ImgEffectsActivity.class).setup().get();
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.btnOk.performClick();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }

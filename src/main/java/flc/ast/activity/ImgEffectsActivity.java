@@ -159,7 +159,7 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(mContext).load(imgPath).into(mDataBinding.c);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
         List<MyEffectBean> mList = new ArrayList<>();
         // The second argument is the effectType. Of 0, 3, 5 and 6, only 3 falls in the 1..4 range
         // that goes through the payment check.
@@ -173,12 +173,12 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.btnSave.setOnClickListener(this);
+        mDataBinding.btnOk.setOnClickListener(this);
+        mDataBinding.rvEffects.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         effectsAdapter = new EffectsAdapter();
-        mDataBinding.e.setAdapter(effectsAdapter);
+        mDataBinding.rvEffects.setAdapter(effectsAdapter);
         effectsAdapter.setOnItemClickListener(this);
         TipDialog();
     }

@@ -12,18 +12,18 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds the 5 views as public final fields. They are set once in the constructor.
  */
 public abstract class ActivityImgEffectsBinding extends ViewDataBinding {
-  public final ImageView a;
-  public final ImageView b;
-  public final ImageView c;
-  public final ImageView d;
-  public final StkRecycleView e;
+  public final ImageView ivBack;
+  public final ImageView btnOk;
+  public final ImageView ivImg;
+  public final ImageView btnSave;
+  public final StkRecycleView rvEffects;
   public ActivityImgEffectsBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, ImageView b, ImageView c, ImageView d, StkRecycleView e) {
+      ImageView ivBack, ImageView btnOk, ImageView ivImg, ImageView btnSave, StkRecycleView rvEffects) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.btnOk = btnOk;
+    this.ivImg = ivImg;
+    this.btnSave = btnSave;
+    this.rvEffects = rvEffects;
   }
 }

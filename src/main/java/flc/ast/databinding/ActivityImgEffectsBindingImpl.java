@@ -71,8 +71,8 @@ public class ActivityImgEffectsBindingImpl extends ActivityImgEffectsBinding {
             return variableSet;
         }
 
-    public ActivityImgEffectsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3, ImageView imageView4, StkRecycleView recycleView) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3, imageView4, recycleView);
+    public ActivityImgEffectsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView btnOk, ImageView ivImg, ImageView btnSave, StkRecycleView rvEffects) {
+        super(bindingComponent, root, ivBack, btnOk, ivImg, btnSave, rvEffects);
     }
 }

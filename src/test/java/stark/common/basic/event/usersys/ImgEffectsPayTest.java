@@ -32,10 +32,10 @@ public class ImgEffectsPayTest {
         // set as SelAlbumActivity sets it for kind 2
         ImgEffectsActivity.imgPath = TestSupport.png(new File(PathUtils.getExternalAppFilesPath(), "in/blue.png"), 40, 30, Color.BLUE);
         ImgEffectsActivity activity = Robolectric.buildActivity(ImgEffectsActivity.class).setup().get();
-        RecyclerView effects = activity.mDataBinding.e;
+        RecyclerView effects = activity.mDataBinding.rvEffects;
         TestSupport.waitFor(() -> effects.getChildCount() == 4, 2000);
         effects.getChildAt(1).performClick(); // eyes, effect type 3
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.btnOk.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(ImgEffectsActivity.getResultBitmap(activity));
 
@@ -47,7 +47,7 @@ public class ImgEffectsPayTest {
             }
         };
         try {
-            activity.mDataBinding.b.performClick();
+            activity.mDataBinding.btnOk.performClick();
             assertNotNull(ShadowDialog.getLatestDialog());
             assertTrue(TestSupport.waitFor(() -> ImgEffectsActivity.getResultBitmap(activity) != null, 30000));
         } finally {
