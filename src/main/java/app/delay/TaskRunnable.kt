@@ -49,7 +49,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             6 -> {
                 val activity = (target as PuzzleTilesLoader).activity
-                ((activity.mDataBinding) as ActivityImgPuzzleBinding).d
+                ((activity.mDataBinding) as ActivityImgPuzzleBinding).puzzleView
                         .addPieces(ImgPuzzleActivity.getBitmapList(activity))
                 return
             }

@@ -27,7 +27,7 @@ public final class PuzzleTilesLoader implements RxUtil.Callback {
     public final void accept(Object obj) {
         // The next step is posted to puzzleLayout's queue instead of running inline.
         activity.dismissDialog();
-        ((ActivityImgPuzzleBinding) activity.mDataBinding).d.post(new TaskRunnable(this, 6));
+        ((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 6));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -51,16 +51,16 @@ public class ImgPuzzleTest {
         home.findViewById(R.id.tvCollage).performClick();
         Intent next = shadowOf(TestSupport.pick(paths)).getNextStartedActivity();
         ImgPuzzleActivity activity = Robolectric.buildActivity(ImgPuzzleActivity.class, next).setup().get();
-        PuzzleView puzzle = activity.mDataBinding.d;
+        PuzzleView puzzle = activity.mDataBinding.puzzleView;
         assertTrue(TestSupport.waitFor(() -> holdsColors(render(puzzle)), 30000));
-        RecyclerView templates = activity.mDataBinding.e;
+        RecyclerView templates = activity.mDataBinding.rvPuzzle;
         assertEquals(6, templates.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) {
             TestSupport.row(templates, i).performClick();
             assertTrue("template " + i, holdsColors(render(puzzle)));
         }
 
-        activity.mDataBinding.c.performClick();
+        activity.mDataBinding.btnSave.performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestSupport.toasted(R.string.tips_save_tips));

@@ -127,16 +127,16 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
         // Three images start with template type 0 (slant). Any other count starts with type 1
         // (straight).
         PuzzleLayout puzzleLayout = PuzzleUtils.getPuzzleLayout((listRel.size() == 3) ? 0 : 1, listRel.size(), SplitThemeId);
-        mDataBinding.d.setPuzzleLayout(puzzleLayout);
+        mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.btnSave.setOnClickListener(this);
+        mDataBinding.rvPuzzle.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         puzzleAdapter = new PuzzleAdapter();
-        mDataBinding.e.setAdapter(puzzleAdapter);
+        mDataBinding.rvPuzzle.setAdapter(puzzleAdapter);
         puzzleAdapter.setOnItemClickListener(this);
         TipDialog();
     }
@@ -193,8 +193,8 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
             theme = ((NumberStraightLayout) itemData).getTheme();
         }
         PuzzleLayout puzzleLayout = PuzzleUtils.getPuzzleLayout(templeType, listRel.size(), theme);
-        mDataBinding.d.setPuzzleLayout(puzzleLayout);
-        mDataBinding.d.addPieces(mBmpList);//布局切换时候，Piece被会重置，需要重新设置Piece信息
+        mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
+        mDataBinding.puzzleView.addPieces(mBmpList);//布局切换时候，Piece被会重置，需要重新设置Piece信息
         SplitThemeId = theme;
         oldPos = position;
     }

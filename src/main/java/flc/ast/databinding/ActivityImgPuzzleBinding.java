@@ -15,18 +15,18 @@ import stark.common.basic.view.container.StkRecycleView;
  * Holds the 5 views as public final fields. They are set once in the constructor.
  */
 public abstract class ActivityImgPuzzleBinding extends ViewDataBinding {
-  public final LinearLayout a;
-  public final ImageView b;
-  public final ImageView c;
-  public final PuzzleView d;
-  public final StkRecycleView e;
+  public final LinearLayout puzzleContainer;
+  public final ImageView ivBack;
+  public final ImageView btnSave;
+  public final PuzzleView puzzleView;
+  public final StkRecycleView rvPuzzle;
   public ActivityImgPuzzleBinding(DataBindingComponent _bindingComponent, View _root,
-      LinearLayout a, ImageView b, ImageView c, PuzzleView d, StkRecycleView e) {
+      LinearLayout puzzleContainer, ImageView ivBack, ImageView btnSave, PuzzleView puzzleView, StkRecycleView rvPuzzle) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.puzzleContainer = puzzleContainer;
+    this.ivBack = ivBack;
+    this.btnSave = btnSave;
+    this.puzzleView = puzzleView;
+    this.rvPuzzle = rvPuzzle;
   }
 }

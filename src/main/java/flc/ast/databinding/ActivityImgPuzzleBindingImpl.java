@@ -70,8 +70,8 @@ public class ActivityImgPuzzleBindingImpl extends ActivityImgPuzzleBinding {
             return variableSet;
         }
 
-    public ActivityImgPuzzleBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout linearLayout,
-            ImageView imageView1, ImageView imageView2, PuzzleView puzzleView, StkRecycleView recycleView) {
-        super(bindingComponent, root, linearLayout, imageView1, imageView2, puzzleView, recycleView);
+    public ActivityImgPuzzleBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout puzzleContainer,
+            ImageView ivBack, ImageView btnSave, PuzzleView puzzleView, StkRecycleView rvPuzzle) {
+        super(bindingComponent, root, puzzleContainer, ivBack, btnSave, puzzleView, rvPuzzle);
     }
 }
