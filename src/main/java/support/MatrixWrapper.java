@@ -58,7 +58,7 @@ public final class MatrixWrapper implements ResultCallback {
                 Bitmap result = (Bitmap) obj;
                 activity.dismissDialog();
                 if (flag && result != null) {
-                    ((ActivityImgRepairBinding) activity.mDataBinding).c.setImageBitmap(result);
+                    ((ActivityImgRepairBinding) activity.mDataBinding).ivImg.setImageBitmap(result);
                     ImgRepairActivity.setMyBitmap(activity, result);
                     ImgRepairActivity.markSpecialEffectOpened(activity);
                 } else {

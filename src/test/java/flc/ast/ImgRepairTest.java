@@ -41,10 +41,10 @@ public class ImgRepairTest {
         home.findViewById(R.id.tvRepair).performClick();
         Intent next = shadowOf(TestSupport.pick(green)).getNextStartedActivity();
         ImgRepairActivity activity = Robolectric.buildActivity(ImgRepairActivity.class, next).setup().get();
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.btnRepair.performClick();
         assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 30000));
 
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.btnSave.performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, 30000));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(TestSupport.toasted(R.string.tips_save_tips));
@@ -60,10 +60,10 @@ public class ImgRepairTest {
         // set as SelAlbumActivity sets it for kind 9
         ImgRepairActivity.imgPath = TestSupport.png(new File(PathUtils.getExternalAppFilesPath(), "in/green.png"), 40, 30, Color.GREEN);
         ImgRepairActivity activity = Robolectric.buildActivity(ImgRepairActivity.class).setup().get();
-        activity.mDataBinding.e.performClick();
+        activity.mDataBinding.btnRepair.performClick();
         assertTrue(TestSupport.waitFor(() -> ImgRepairActivity.getResultBitmap(activity) != null, 30000));
-        activity.mDataBinding.d.performClick();
-        activity.mDataBinding.b.performClick();
+        activity.mDataBinding.ivResume.performClick();
+        activity.mDataBinding.btnSave.performClick();
         assertTrue(TestSupport.toasted(R.string.handler_no));
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertEquals(1, new File(PathUtils.getExternalAppFilesPath(), "MY_TEMP").list().length);

@@ -72,7 +72,7 @@ public class ImgRepairActivity extends BaseAc<ActivityImgRepairBinding> {
      */
     private void closeSpecialEffect() {
         if (imgPath != null) {
-            Glide.with(mContext).load(imgPath).into(mDataBinding.c);
+            Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
         }
         hasOpenSpecialEffect = false;
     }
@@ -94,15 +94,15 @@ public class ImgRepairActivity extends BaseAc<ActivityImgRepairBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(mContext).load(imgPath).into(mDataBinding.c);
+        Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
     }
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivResume.setOnClickListener(this);
+        mDataBinding.btnSave.setOnClickListener(this);
+        mDataBinding.btnRepair.setOnClickListener(this);
         TipDialog();
     }
 

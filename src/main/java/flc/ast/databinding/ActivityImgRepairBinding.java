@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * Holds the 5 views as public final fields. They are set once in the constructor.
  */
 public abstract class ActivityImgRepairBinding extends ViewDataBinding {
-  public final ImageView a;
-  public final ImageView b;
-  public final ImageView c;
-  public final ImageView d;
-  public final LinearLayout e;
+  public final ImageView ivBack;
+  public final ImageView btnSave;
+  public final ImageView ivImg;
+  public final ImageView ivResume;
+  public final LinearLayout btnRepair;
   public ActivityImgRepairBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView a, ImageView b, ImageView c, ImageView d, LinearLayout e) {
+      ImageView ivBack, ImageView btnSave, ImageView ivImg, ImageView ivResume, LinearLayout btnRepair) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivBack = ivBack;
+    this.btnSave = btnSave;
+    this.ivImg = ivImg;
+    this.ivResume = ivResume;
+    this.btnRepair = btnRepair;
   }
 }

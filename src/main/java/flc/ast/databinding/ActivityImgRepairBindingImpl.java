@@ -71,8 +71,8 @@ public class ActivityImgRepairBindingImpl extends ActivityImgRepairBinding {
             return variableSet;
         }
 
-    public ActivityImgRepairBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3, imageView4, linearLayout);
+    public ActivityImgRepairBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView btnSave, ImageView ivImg, ImageView ivResume, LinearLayout btnRepair) {
+        super(bindingComponent, root, ivBack, btnSave, ivImg, ivResume, btnRepair);
     }
 }
