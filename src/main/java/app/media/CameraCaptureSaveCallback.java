@@ -45,14 +45,14 @@ public final class CameraCaptureSaveCallback implements RxUtil.Callback {
         Bitmap bitmap = this.bitmap;
         // When the overlay is neither shown nor changed, the camera bitmap is saved unchanged.
         if (CameraActivity.isOverlayShown((CameraActivity) cameraHolder.activity) || CameraActivity.isOverlayChanged((CameraActivity) cameraHolder.activity)) {
-            ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).l.setShowHelpToolFlag(false);
-            Bitmap overlay = ImageUtils.view2Bitmap(((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q);
+            ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).stickerView.setShowHelpToolFlag(false);
+            Bitmap overlay = ImageUtils.view2Bitmap(((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).rlOverlay);
             // Canvas needs a mutable bitmap, so a mutable ARGB_8888 copy is drawn on. Only the
             // overlay position is scaled, not its size. For example, left 100 in a 1080-wide
             // preview over a 3000-wide photo draws at about 277.8.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             // Scale the overlay position from preview coordinates to photo coordinates
-            new Canvas(bitmap).drawBitmap(overlay, (((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q.getLeft() * bitmap.getWidth()) * 1.0f / ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).t.getWidth(), (((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).q.getTop() * bitmap.getHeight()) * 1.0f / ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).t.getHeight(), null);
+            new Canvas(bitmap).drawBitmap(overlay, (((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).rlOverlay.getLeft() * bitmap.getWidth()) * 1.0f / ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).cameraView.getWidth(), (((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).rlOverlay.getTop() * bitmap.getHeight()) * 1.0f / ((ActivityCameraBinding) ((CameraActivity) cameraHolder.activity).mDataBinding).cameraView.getHeight(), null);
         }
         String generateFilePath = FileUtil.generateFilePath("/MyShootImg", ((CameraActivity) cameraHolder.activity).getString(2131755083));
         ImageUtils.save(bitmap, generateFilePath, Bitmap.CompressFormat.PNG);

@@ -22,8 +22,8 @@ public final class CameraStartPermissionCallback extends StkPermissionHelper.ACa
     public final void onGranted() {
         CameraActivity cameraActivity = this.activity;
         CameraActivity.prepareStart(cameraActivity);
-        ((ActivityCameraBinding) cameraActivity.mDataBinding).g.setImageResource(2131231829);
-        ((ActivityCameraBinding) cameraActivity.mDataBinding).o.setVisibility(View.VISIBLE);
+        ((ActivityCameraBinding) cameraActivity.mDataBinding).ivShutter.setImageResource(2131231829);
+        ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecording.setVisibility(View.VISIBLE);
         CameraActivity.onStarted(cameraActivity);
     }
 }

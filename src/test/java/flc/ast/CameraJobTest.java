@@ -74,12 +74,12 @@ public class CameraJobTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         ActivityCameraBinding cb = camera.mDataBinding;
         TestSupport.waitFor(() -> cb.tvTime.getText().length() > 0, 2000);
-        assertEquals(View.VISIBLE, cb.q.getVisibility());
+        assertEquals(View.VISIBLE, cb.rlOverlay.getVisibility());
         assertEquals(camera.getString(R.string.lottery), cb.tvLottery.getText().toString());
 
         // The picture the device would deliver (here twice the preview's size), one colour.
         int blue = 0xFF0000FF;
-        Bitmap shot = Bitmap.createBitmap(cb.t.getWidth() * 2, cb.t.getHeight() * 2, Bitmap.Config.ARGB_8888);
+        Bitmap shot = Bitmap.createBitmap(cb.cameraView.getWidth() * 2, cb.cameraView.getHeight() * 2, Bitmap.Config.ARGB_8888);
         shot.eraseColor(blue);
         new CameraBitmapCallback(new CameraHolder(camera)).onBitmapReady(shot);
         TestSupport.waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null, 10000);
@@ -137,19 +137,19 @@ public class CameraJobTest {
         tab.ivVideo.performClick();
         assertEquals(1, CameraActivity.Kind);
         ActivityCameraBinding cb = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
-        cb.g.performClick();
-        assertEquals(Mode.VIDEO, cb.t.getMode());
-        assertEquals(Audio.ON, cb.t.getAudio());
-        assertEquals(View.VISIBLE, cb.o.getVisibility());
-        cb.g.performClick();
-        assertEquals(View.GONE, cb.o.getVisibility());
+        cb.ivShutter.performClick();
+        assertEquals(Mode.VIDEO, cb.cameraView.getMode());
+        assertEquals(Audio.ON, cb.cameraView.getAudio());
+        assertEquals(View.VISIBLE, cb.tvRecording.getVisibility());
+        cb.ivShutter.performClick();
+        assertEquals(View.GONE, cb.tvRecording.getVisibility());
 
         tab.tvBeauty2.performClick();
         assertEquals(3, CameraActivity.Kind);
         cb = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
-        assertEquals(View.VISIBLE, cb.q.getVisibility());
+        assertEquals(View.VISIBLE, cb.rlOverlay.getVisibility());
         assertEquals(View.GONE, cb.llWatermark.getVisibility());
-        assertEquals(1, cb.l.stickers.size());
+        assertEquals(1, cb.stickerView.stickers.size());
     }
 
     @Test

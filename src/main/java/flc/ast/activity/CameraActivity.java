@@ -53,20 +53,20 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.t.addCameraListener(new CameraHolder(this));
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.cameraView.addCameraListener(new CameraHolder(this));
+        mDataBinding.ivShutter.setOnClickListener(this);
         mDataBinding.tvBack.setOnClickListener(this);
         switch (Kind) {
             case 2:
                 isShowOverlay = true;
-                mDataBinding.q.setVisibility(View.VISIBLE);
+                mDataBinding.rlOverlay.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 // The frame is a sticker on the overlay; the watermark texts stay hidden.
                 isChangeOverlay = true;
                 mDataBinding.llWatermark.setVisibility(View.GONE);
-                mDataBinding.q.setVisibility(View.VISIBLE);
-                mDataBinding.l.addSticker(BitmapFactory.decodeResource(getResources(), FilterPic));
+                mDataBinding.rlOverlay.setVisibility(View.VISIBLE);
+                mDataBinding.stickerView.addSticker(BitmapFactory.decodeResource(getResources(), FilterPic));
                 break;
         }
         mLocationClient = new AMapLocationClient(mContext);
@@ -92,12 +92,12 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             case R.id.ivShutter:
                 if (Kind != 1) {
                     // The snapshot has the preview's size, so the overlay lands where it is seen.
-                    mDataBinding.t.takePictureSnapshot();
+                    mDataBinding.cameraView.takePictureSnapshot();
                 } else if (isRecording) {
-                    mDataBinding.t.stopVideo();
+                    mDataBinding.cameraView.stopVideo();
                     isRecording = false;
-                    mDataBinding.g.setImageResource(android.R.drawable.ic_menu_camera);
-                    mDataBinding.o.setVisibility(View.GONE);
+                    mDataBinding.ivShutter.setImageResource(android.R.drawable.ic_menu_camera);
+                    mDataBinding.tvRecording.setVisibility(View.GONE);
                 } else {
                     StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
                             .reqPermissionDesc(getString(R.string.camera_audio_per_desc))
@@ -119,7 +119,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
      * Opens the preview, which then follows this activity's lifecycle, and starts locating.
      */
     public static void onPermissionGranted(CameraActivity activity) {
-        activity.mDataBinding.t.setLifecycleOwner(activity);
+        activity.mDataBinding.cameraView.setLifecycleOwner(activity);
         activity.mLocationClient.startLocation();
     }
 
@@ -128,14 +128,14 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
      * and chooses the file the recording goes to.
      */
     public static void prepareStart(CameraActivity activity) {
-        activity.mDataBinding.t.setMode(Mode.VIDEO);
-        activity.mDataBinding.t.setAudio(Audio.ON);
+        activity.mDataBinding.cameraView.setMode(Mode.VIDEO);
+        activity.mDataBinding.cameraView.setAudio(Audio.ON);
         activity.videoPath = FileUtil.generateFilePath("/MyShootImg", ".mp4");
     }
 
     public static void onStarted(CameraActivity activity) {
         activity.isRecording = true;
-        activity.mDataBinding.t.takeVideo(new File(activity.videoPath));
+        activity.mDataBinding.cameraView.takeVideo(new File(activity.videoPath));
     }
 
     public static boolean isOverlayShown(CameraActivity activity) {

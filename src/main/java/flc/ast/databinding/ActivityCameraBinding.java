@@ -13,15 +13,15 @@ import com.otaliastudios.cameraview.CameraView;
 import com.stark.imgedit.view.StickerView;
 
 /**
- * Binding of activity_camera: g the shutter icon, l the overlay's sticker view, o the recording
- * mark, q the overlay, t the camera preview, and the watermark texts. No variables are bound.
+ * Binding of activity_camera: ivShutter the shutter icon, stickerView the overlay's sticker view, tvRecording the recording
+ * mark, rlOverlay the overlay, cameraView the camera preview, and the watermark texts. No variables are bound.
  */
 public class ActivityCameraBinding extends ViewDataBinding {
-  public final ImageView g;
-  public final StickerView l;
-  public final TextView o;
-  public final RelativeLayout q;
-  public final CameraView t;
+  public final ImageView ivShutter;
+  public final StickerView stickerView;
+  public final TextView tvRecording;
+  public final RelativeLayout rlOverlay;
+  public final CameraView cameraView;
   public final LinearLayout llWatermark;
   public final TextView tvAddress;
   public final TextView tvBack;
@@ -31,15 +31,15 @@ public class ActivityCameraBinding extends ViewDataBinding {
   public final TextView tvTime;
   public final TextView tvWeather;
   public ActivityCameraBinding(DataBindingComponent _bindingComponent, View _root,
-      ImageView g, StickerView l, TextView o, RelativeLayout q, CameraView t,
+      ImageView ivShutter, StickerView stickerView, TextView tvRecording, RelativeLayout rlOverlay, CameraView cameraView,
       LinearLayout llWatermark, TextView tvAddress, TextView tvBack, TextView tvDate,
       TextView tvLottery, TextView tvLuckyNumber, TextView tvTime, TextView tvWeather) {
     super((Object) _bindingComponent, _root, 0);
-    this.g = g;
-    this.l = l;
-    this.o = o;
-    this.q = q;
-    this.t = t;
+    this.ivShutter = ivShutter;
+    this.stickerView = stickerView;
+    this.tvRecording = tvRecording;
+    this.rlOverlay = rlOverlay;
+    this.cameraView = cameraView;
     this.llWatermark = llWatermark;
     this.tvAddress = tvAddress;
     this.tvBack = tvBack;
