@@ -29,16 +29,16 @@ public abstract class PuzzleLayout {
     private final List<float[]> areas = new ArrayList<>();
 
     protected PuzzleLayout(int[] rows, float slant) {
-        for (int r = 0; r < rows.length; r++) {
-            float top = (float) r / rows.length;
-            float bottom = (float) (r + 1) / rows.length;
-            float topTilt = r == 0 ? 0f : slant;
-            float bottomTilt = r == rows.length - 1 ? 0f : slant;
-            for (int j = 0; j < rows[r]; j++) {
-                float topLeft = splitX(j, rows[r], slant);
-                float topRight = splitX(j + 1, rows[r], slant);
-                float bottomRight = splitX(j + 1, rows[r], -slant);
-                float bottomLeft = splitX(j, rows[r], -slant);
+        for (int row = 0; row < rows.length; row++) {
+            float top = (float) row / rows.length;
+            float bottom = (float) (row + 1) / rows.length;
+            float topTilt = row == 0 ? 0f : slant;
+            float bottomTilt = row == rows.length - 1 ? 0f : slant;
+            for (int piece = 0; piece < rows[row]; piece++) {
+                float topLeft = splitX(piece, rows[row], slant);
+                float topRight = splitX(piece + 1, rows[row], slant);
+                float bottomRight = splitX(piece + 1, rows[row], -slant);
+                float bottomLeft = splitX(piece, rows[row], -slant);
                 areas.add(new float[]{
                         topLeft, borderY(top, topTilt, topLeft), topRight, borderY(top, topTilt, topRight),
                         bottomRight, borderY(bottom, bottomTilt, bottomRight), bottomLeft, borderY(bottom, bottomTilt, bottomLeft)});
@@ -46,9 +46,9 @@ public abstract class PuzzleLayout {
         }
     }
 
-    /** x of split j of a row of k pieces, leaned except at the container's edges. */
-    private static float splitX(int j, int k, float lean) {
-        return j == 0 || j == k ? (float) j / k : (float) j / k + lean;
+    /** x of a split (0 the left edge, pieces the right edge) in a row of pieces, leaned except at the container's edges. */
+    private static float splitX(int split, int pieces, float lean) {
+        return split == 0 || split == pieces ? (float) split / pieces : (float) split / pieces + lean;
     }
 
     /** y at x of the border between rows that lies at y: tilted up to the left, down to the right. */

@@ -32,11 +32,11 @@ public class ColorGradientView extends View {
     /** The colour at (x, y): hue from x, whiteness above the middle, darkness below it. */
     private int colorAt(float x, float y) {
         float hue = 360f * Math.max(0f, Math.min(1f, x / getWidth()));
-        float t = Math.max(0f, Math.min(1f, y / getHeight()));
-        if (t < 0.5f) {
-            return Color.HSVToColor(new float[]{hue, t * 2f, 1f});
+        float depth = Math.max(0f, Math.min(1f, y / getHeight()));
+        if (depth < 0.5f) {
+            return Color.HSVToColor(new float[]{hue, depth * 2f, 1f});
         }
-        return Color.HSVToColor(new float[]{hue, 1f, (1f - t) * 2f});
+        return Color.HSVToColor(new float[]{hue, 1f, (1f - depth) * 2f});
     }
 
     @Override
