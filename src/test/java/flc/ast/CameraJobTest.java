@@ -72,14 +72,14 @@ public class CameraJobTest {
         assertEquals(2, CameraActivity.Kind);
 
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-        ActivityCameraBinding cb = camera.mDataBinding;
-        TestSupport.waitFor(() -> cb.tvTime.getText().length() > 0, 2000);
-        assertEquals(View.VISIBLE, cb.rlOverlay.getVisibility());
-        assertEquals(camera.getString(R.string.lottery), cb.tvLottery.getText().toString());
+        ActivityCameraBinding cameraBinding = camera.mDataBinding;
+        TestSupport.waitFor(() -> cameraBinding.tvTime.getText().length() > 0, 2000);
+        assertEquals(View.VISIBLE, cameraBinding.rlOverlay.getVisibility());
+        assertEquals(camera.getString(R.string.lottery), cameraBinding.tvLottery.getText().toString());
 
         // The picture the device would deliver (here twice the preview's size), one colour.
         int blue = 0xFF0000FF;
-        Bitmap shot = Bitmap.createBitmap(cb.cameraView.getWidth() * 2, cb.cameraView.getHeight() * 2, Bitmap.Config.ARGB_8888);
+        Bitmap shot = Bitmap.createBitmap(cameraBinding.cameraView.getWidth() * 2, cameraBinding.cameraView.getHeight() * 2, Bitmap.Config.ARGB_8888);
         shot.eraseColor(blue);
         new CameraBitmapCallback(new CameraHolder(camera)).onBitmapReady(shot);
         TestSupport.waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null, 10000);
@@ -94,19 +94,19 @@ public class CameraJobTest {
         assertEquals(blue, out.getPixel(0, 0));
         int[] pixels = new int[out.getWidth() * out.getHeight()];
         out.getPixels(pixels, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
-        assertTrue(java.util.Arrays.stream(pixels).anyMatch(p -> p == 0xFFFFFFFF));
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == 0xFFFFFFFF));
 
         // The viewer offers retake (camera Kind 0, whose preview needs no microphone), and save
         // copies to the public Pictures folder.
         ShowActivity viewer = Robolectric.buildActivity(ShowActivity.class, show).setup().get();
-        ActivityShowBinding sb = viewer.mDataBinding;
-        assertEquals(View.VISIBLE, sb.secondText.getVisibility());
-        sb.secondText.performClick();
+        ActivityShowBinding viewerBinding = viewer.mDataBinding;
+        assertEquals(View.VISIBLE, viewerBinding.secondText.getVisibility());
+        viewerBinding.secondText.performClick();
         Intent retake = shadowOf(viewer).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), retake.getComponent().getClassName());
         assertEquals(0, CameraActivity.Kind);
         assertNull(shadowOf(Robolectric.buildActivity(CameraActivity.class, retake).setup().get()).getLastRequestedPermission());
-        sb.secondImage.performClick();
+        viewerBinding.secondImage.performClick();
         assertTrue(TestSupport.waitFor(viewer::isFinishing, 10000));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), saved.getName()).isFile());
         assertTrue(TestSupport.toasted(R.string.weixin_init_success));
@@ -133,23 +133,23 @@ public class CameraJobTest {
     public void videoAndFrameKindsFromTheTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FragmentCameraBinding tab = ((CameraFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent)).mDataBinding;
-        tab.ivVideo.performClick();
+        FragmentCameraBinding tabBinding = ((CameraFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent)).mDataBinding;
+        tabBinding.ivVideo.performClick();
         assertEquals(1, CameraActivity.Kind);
-        ActivityCameraBinding cb = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
-        cb.ivShutter.performClick();
-        assertEquals(Mode.VIDEO, cb.cameraView.getMode());
-        assertEquals(Audio.ON, cb.cameraView.getAudio());
-        assertEquals(View.VISIBLE, cb.tvRecording.getVisibility());
-        cb.ivShutter.performClick();
-        assertEquals(View.GONE, cb.tvRecording.getVisibility());
+        ActivityCameraBinding cameraBinding = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
+        cameraBinding.ivShutter.performClick();
+        assertEquals(Mode.VIDEO, cameraBinding.cameraView.getMode());
+        assertEquals(Audio.ON, cameraBinding.cameraView.getAudio());
+        assertEquals(View.VISIBLE, cameraBinding.tvRecording.getVisibility());
+        cameraBinding.ivShutter.performClick();
+        assertEquals(View.GONE, cameraBinding.tvRecording.getVisibility());
 
-        tab.tvBeauty2.performClick();
+        tabBinding.tvBeauty2.performClick();
         assertEquals(3, CameraActivity.Kind);
-        cb = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
-        assertEquals(View.VISIBLE, cb.rlOverlay.getVisibility());
-        assertEquals(View.GONE, cb.llWatermark.getVisibility());
-        assertEquals(1, cb.stickerView.stickers.size());
+        cameraBinding = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().mDataBinding;
+        assertEquals(View.VISIBLE, cameraBinding.rlOverlay.getVisibility());
+        assertEquals(View.GONE, cameraBinding.llWatermark.getVisibility());
+        assertEquals(1, cameraBinding.stickerView.stickers.size());
     }
 
     @Test
@@ -171,9 +171,9 @@ public class CameraJobTest {
         Files.write(weather.toPath(), "{\"info\":\"Sunny\",\"temperature\":\"21\",\"direct\":\"North\"}".getBytes());
         System.setProperty("flc.weather.file", weather.getPath());
         try {
-            ActivityCameraBinding cb = Robolectric.buildActivity(CameraActivity.class).setup().get().mDataBinding;
-            assertTrue(TestSupport.waitFor(() -> cb.tvWeather.getText().length() > 0, 2000));
-            assertEquals("Sunny 21°C North", cb.tvWeather.getText().toString());
+            ActivityCameraBinding cameraBinding = Robolectric.buildActivity(CameraActivity.class).setup().get().mDataBinding;
+            assertTrue(TestSupport.waitFor(() -> cameraBinding.tvWeather.getText().length() > 0, 2000));
+            assertEquals("Sunny 21°C North", cameraBinding.tvWeather.getText().toString());
         } finally {
             System.clearProperty("flc.weather.file");
         }

@@ -31,23 +31,23 @@ public class HomeActivityTest {
     @Test
     public void tabsShowTheirFragmentsAndEntriesOpenTheirScreens() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ActivityHomeBinding b = home.mDataBinding;
+        ActivityHomeBinding binding = home.mDataBinding;
         assertShown(home, CameraFragment.class);
-        b.tvTabVideoEdit.performClick();
+        binding.tvTabVideoEdit.performClick();
         TestSupport.idle();
         assertShown(home, VideoEditFragment.class);
-        b.tvTabPicEdit.performClick();
+        binding.tvTabPicEdit.performClick();
         TestSupport.idle();
         assertShown(home, PicEditFragment.class);
-        b.tvTabCamera.performClick();
+        binding.tvTabCamera.performClick();
         TestSupport.idle();
         assertShown(home, CameraFragment.class);
 
-        b.tvCollage.performClick();
+        binding.tvCollage.performClick();
         assertEquals(SelAlbumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, SelAlbumActivity.kind);
         assertTrue(SelAlbumActivity.isMore);
-        b.tvCompress.performClick();
+        binding.tvCompress.performClick();
         assertEquals(VideoZipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -63,14 +63,14 @@ public class PicEditTest {
         tab.mDataBinding.ivMore.performClick();
         SelAlbumActivity album = TestSupport.pick(src);
         PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
-        ActivityPicEditBinding b = editor.mDataBinding;
-        assertEquals(View.VISIBLE, b.llCrop.getVisibility());
+        ActivityPicEditBinding binding = editor.mDataBinding;
+        assertEquals(View.VISIBLE, binding.llCrop.getVisibility());
 
-        b.ivFilter.performClick();
-        assertEquals(View.VISIBLE, b.llFilter.getVisibility());
-        TestSupport.row(b.rvFilter, 3).performClick();
+        binding.ivFilter.performClick();
+        assertEquals(View.VISIBLE, binding.llFilter.getVisibility());
+        TestSupport.row(binding.rvFilter, 3).performClick();
         assertTrue(TestSupport.waitFor(() -> PicEditActivity.getFilterBitmap(editor) != null, 30000));
-        b.ivEditSave.performClick();
+        binding.ivEditSave.performClick();
         assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(0, 0) != BLUE, 30000));
         File out = done(editor);
         assertEquals(0xFFCF7F3F, TestSupport.decode(out.getPath()).getPixel(40, 30));
@@ -95,11 +95,11 @@ public class PicEditTest {
     @Test
     public void oneToOneCropSavesASquarePng() throws Exception {
         PicEditActivity editor = open(1, 300, 200);
-        ActivityPicEditBinding b = editor.mDataBinding;
-        TestSupport.row(b.rvCrop, 2).performClick();
-        assertEquals(View.VISIBLE, b.cropView.getVisibility());
-        b.ivEditSave.performClick();
-        assertTrue(TestSupport.waitFor(() -> b.ivEditSave.getVisibility() == View.GONE, 30000));
+        ActivityPicEditBinding binding = editor.mDataBinding;
+        TestSupport.row(binding.rvCrop, 2).performClick();
+        assertEquals(View.VISIBLE, binding.cropView.getVisibility());
+        binding.ivEditSave.performClick();
+        assertTrue(TestSupport.waitFor(() -> binding.ivEditSave.getVisibility() == View.GONE, 30000));
         Bitmap out = TestSupport.decode(done(editor).getPath());
         assertEquals(200, out.getWidth());
         assertEquals(200, out.getHeight());
@@ -109,17 +109,17 @@ public class PicEditTest {
     @Test
     public void brightnessChangesThePixelsAndTheLabel() throws Exception {
         PicEditActivity editor = open(3, 80, 60);
-        ActivityPicEditBinding b = editor.mDataBinding;
-        b.sbBrightness.setProgress(75);
-        assertEquals("75%", b.tvBrightness.getText().toString());
-        assertEquals(0xFF48C0FF, shown(b).getPixel(40, 30));
-        b.ivEditCancel.performClick();
-        assertEquals(BLUE, shown(b).getPixel(40, 30));
-        assertEquals("50%", b.tvBrightness.getText().toString());
+        ActivityPicEditBinding binding = editor.mDataBinding;
+        binding.sbBrightness.setProgress(75);
+        assertEquals("75%", binding.tvBrightness.getText().toString());
+        assertEquals(0xFF48C0FF, shown(binding).getPixel(40, 30));
+        binding.ivEditCancel.performClick();
+        assertEquals(BLUE, shown(binding).getPixel(40, 30));
+        assertEquals("50%", binding.tvBrightness.getText().toString());
 
-        b.ivAdjust.performClick();
-        b.sbBrightness.setProgress(75);
-        b.ivEditSave.performClick();
+        binding.ivAdjust.performClick();
+        binding.sbBrightness.setProgress(75);
+        binding.ivEditSave.performClick();
         assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(40, 30) == 0xFF48C0FF, 30000));
     }
 
@@ -127,30 +127,30 @@ public class PicEditTest {
     @Test
     public void penTextAndStickerChangeThePixelsWhereDrawn() throws Exception {
         PicEditActivity editor = open(6, 200, 100);
-        ActivityPicEditBinding b = editor.mDataBinding;
-        TestSupport.row(b.rvPenColor, 3).performClick();
-        RectF shown = b.ivImage.getBitmapRect();
+        ActivityPicEditBinding binding = editor.mDataBinding;
+        TestSupport.row(binding.rvPenColor, 3).performClick();
+        RectF shown = binding.ivImage.getBitmapRect();
         float y = shown.top + shown.height() / 5;
-        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, shown.left + 5, y, 0));
-        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, shown.right - 5, y, 0));
-        b.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, shown.right - 5, y, 0));
-        b.ivEditSave.performClick();
+        binding.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, shown.left + 5, y, 0));
+        binding.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, shown.right - 5, y, 0));
+        binding.drawingView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, shown.right - 5, y, 0));
+        binding.ivEditSave.performClick();
         assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(100, 20) == 0xFFFF9595, 30000));
         assertEquals(BLUE, PicEditActivity.getMainBitmap(editor).getPixel(100, 80));
 
-        b.ivText.performClick();
-        b.etText.setText("WWW");
-        TestSupport.row(b.rvTextColor, 0).performClick();
+        binding.ivText.performClick();
+        binding.etText.setText("WWW");
+        TestSupport.row(binding.rvTextColor, 0).performClick();
         View gradient = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
         gradient = ((ViewGroup) gradient).getChildAt(0);
         gradient.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, gradient.getHeight() / 2f, 0));
-        b.ivEditSave.performClick();
-        assertTrue(TestSupport.waitFor(() -> count(PicEditActivity.getMainBitmap(editor), p -> Color.red(p) > 200 && Color.blue(p) < 100) > 0, 30000));
-        assertEquals(0, count(PicEditActivity.getMainBitmap(editor), p -> p == Color.WHITE));
+        binding.ivEditSave.performClick();
+        assertTrue(TestSupport.waitFor(() -> count(PicEditActivity.getMainBitmap(editor), pixel -> Color.red(pixel) > 200 && Color.blue(pixel) < 100) > 0, 30000));
+        assertEquals(0, count(PicEditActivity.getMainBitmap(editor), pixel -> pixel == Color.WHITE));
 
-        b.ivSticker.performClick();
-        TestSupport.row(b.rvSticker, 3).performClick();
-        b.ivEditSave.performClick();
+        binding.ivSticker.performClick();
+        TestSupport.row(binding.rvSticker, 3).performClick();
+        binding.ivEditSave.performClick();
         int green = BitmapFactory.decodeResource(editor.getResources(), R.drawable.sticker_square).getPixel(32, 32);
         assertTrue(TestSupport.waitFor(() -> PicEditActivity.getMainBitmap(editor).getPixel(100, 50) == green, 30000));
         assertEquals(0xFFFF9595, PicEditActivity.getMainBitmap(editor).getPixel(100, 20));
@@ -166,17 +166,17 @@ public class PicEditTest {
         PicEditFragment tab = (PicEditFragment) home.getSupportFragmentManager().findFragmentById(R.id.flContent);
         TestSupport.row(tab.mDataBinding.rvImg, 0).findViewById(R.id.ivImg).performClick();
         PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ActivityPicEditBinding b = editor.mDataBinding;
-        assertEquals(View.GONE, b.ivEditSave.getVisibility());
+        ActivityPicEditBinding binding = editor.mDataBinding;
+        assertEquals(View.GONE, binding.ivEditSave.getVisibility());
 
-        b.tvDone.performClick();
+        binding.tvDone.performClick();
         assertTrue(TestSupport.toasted(R.string.pic_nothing_to_save));
         assertEquals(1, saved().length);
-        b.ivEditBack.performClick();
+        binding.ivEditBack.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
-        b.ivFilter.performClick();
-        TestSupport.row(b.rvFilter, 1).performClick();
+        binding.ivFilter.performClick();
+        TestSupport.row(binding.rvFilter, 1).performClick();
         assertTrue(TestSupport.waitFor(() -> PicEditActivity.getFilterBitmap(editor) != null, 30000));
         editor.onBackPressed();
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -184,7 +184,7 @@ public class PicEditTest {
         tip.findViewById(R.id.tvTipCancel).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(opened.exists());
-        b.ivEditBack.performClick();
+        binding.ivEditBack.performClick();
         tip.findViewById(R.id.tvTipConfirm).performClick();
         assertTrue(TestSupport.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 30000));
         assertEquals(1, saved().length);
@@ -197,18 +197,18 @@ public class PicEditTest {
         return Robolectric.buildActivity(PicEditActivity.class).setup().get();
     }
 
-    private static Bitmap shown(ActivityPicEditBinding b) {
-        return ((BitmapDrawable) b.ivImage.getDrawable()).getBitmap();
+    private static Bitmap shown(ActivityPicEditBinding binding) {
+        return ((BitmapDrawable) binding.ivImage.getDrawable()).getBitmap();
     }
 
     private static int count(Bitmap bitmap, IntPredicate test) {
-        int n = 0;
+        int matches = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
-                n += test.test(bitmap.getPixel(x, y)) ? 1 : 0;
+                matches += test.test(bitmap.getPixel(x, y)) ? 1 : 0;
             }
         }
-        return n;
+        return matches;
     }
 
     /** Taps Done and waits for the way home; returns the one PNG under PIC_EDIT. */

@@ -94,32 +94,32 @@ public class SelAlbumActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvCollage).performClick();
         SelAlbumActivity picker = picker(home, 3);
-        ActivitySelAlbumBinding b = picker.mDataBinding;
-        AlbumAdapter grid = SelAlbumActivity.getAlbumAdapter(picker);
-        assertEquals(View.VISIBLE, b.llSelAlbumMore.getVisibility());
+        ActivitySelAlbumBinding binding = picker.mDataBinding;
+        AlbumAdapter gridAdapter = SelAlbumActivity.getAlbumAdapter(picker);
+        assertEquals(View.VISIBLE, binding.llSelAlbumMore.getVisibility());
 
-        TestSupport.row(b.rvSelAlbumList, 0).performClick();
-        assertEquals(app.getString(R.string.puzzle, 1), b.tvSelAlbumNum.getText().toString());
-        assertEquals(View.VISIBLE, b.rvSelAlbumSelected.getVisibility());
-        b.ivSelAlbumCheck.performClick();
+        TestSupport.row(binding.rvSelAlbumList, 0).performClick();
+        assertEquals(app.getString(R.string.puzzle, 1), binding.tvSelAlbumNum.getText().toString());
+        assertEquals(View.VISIBLE, binding.rvSelAlbumSelected.getVisibility());
+        binding.ivSelAlbumCheck.performClick();
         assertTrue(TestSupport.toasted(R.string.puzzle_least));
         assertNull(shadowOf(picker).getNextStartedActivity());
 
-        TestSupport.row(b.rvSelAlbumList, 2).performClick();
-        assertEquals(app.getString(R.string.puzzle, 2), b.tvSelAlbumNum.getText().toString());
-        assertEquals(2, b.rvSelAlbumSelected.getAdapter().getItemCount());
+        TestSupport.row(binding.rvSelAlbumList, 2).performClick();
+        assertEquals(app.getString(R.string.puzzle, 2), binding.tvSelAlbumNum.getText().toString());
+        assertEquals(2, binding.rvSelAlbumSelected.getAdapter().getItemCount());
         // A tap in the strip removes that pick (the strip follows the grid order: 0, 2).
-        TestSupport.row(b.rvSelAlbumSelected, 1).performClick();
-        assertEquals(app.getString(R.string.puzzle, 1), b.tvSelAlbumNum.getText().toString());
-        assertEquals(1, b.rvSelAlbumSelected.getAdapter().getItemCount());
-        assertFalse(grid.getItem(2).isChecked());
+        TestSupport.row(binding.rvSelAlbumSelected, 1).performClick();
+        assertEquals(app.getString(R.string.puzzle, 1), binding.tvSelAlbumNum.getText().toString());
+        assertEquals(1, binding.rvSelAlbumSelected.getAdapter().getItemCount());
+        assertFalse(gridAdapter.getItem(2).isChecked());
         // Tapping a checked picture unchecks it; the strip hides when empty.
-        TestSupport.row(b.rvSelAlbumList, 0).performClick();
-        assertEquals(View.GONE, b.rvSelAlbumSelected.getVisibility());
+        TestSupport.row(binding.rvSelAlbumList, 0).performClick();
+        assertEquals(View.GONE, binding.rvSelAlbumSelected.getVisibility());
 
-        TestSupport.row(b.rvSelAlbumList, 1).performClick();
-        TestSupport.row(b.rvSelAlbumList, 2).performClick();
-        b.ivSelAlbumCheck.performClick();
+        TestSupport.row(binding.rvSelAlbumList, 1).performClick();
+        TestSupport.row(binding.rvSelAlbumList, 2).performClick();
+        binding.ivSelAlbumCheck.performClick();
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(ImgPuzzleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(paths[1], paths[2]), ImgPuzzleActivity.listRel);
@@ -142,19 +142,19 @@ public class SelAlbumActivityTest {
         TestSupport.waitFor(() -> home.findViewById(R.id.ivEditRz6) != null, 2000);
         home.findViewById(R.id.ivEditRz6).performClick();
         SelAlbumActivity picker = picker(home, 7);
-        ActivitySelAlbumBinding b = picker.mDataBinding;
-        TestSupport.row(b.rvSelAlbumList, 0).performClick();
-        TextView duration = b.rvSelAlbumList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvVideoDuration);
+        ActivitySelAlbumBinding binding = picker.mDataBinding;
+        TestSupport.row(binding.rvSelAlbumList, 0).performClick();
+        TextView duration = binding.rvSelAlbumList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvVideoDuration);
         assertEquals("01:05", duration.getText().toString());
 
         for (int i = 1; i < 6; i++) {
-            TestSupport.row(b.rvSelAlbumList, i).performClick();
+            TestSupport.row(binding.rvSelAlbumList, i).performClick();
         }
-        assertEquals(app.getString(R.string.video_file, 6), b.tvSelAlbumNum.getText().toString());
-        TestSupport.row(b.rvSelAlbumList, 6).performClick();
+        assertEquals(app.getString(R.string.video_file, 6), binding.tvSelAlbumNum.getText().toString());
+        TestSupport.row(binding.rvSelAlbumList, 6).performClick();
         assertTrue(ShadowToast.showedCustomToast(app.getString(R.string.image_max_count_msg, 6), android.R.id.message));
         assertFalse(SelAlbumActivity.getAlbumAdapter(picker).getItem(6).isChecked());
-        assertEquals(6, b.rvSelAlbumSelected.getAdapter().getItemCount());
+        assertEquals(6, binding.rvSelAlbumSelected.getAdapter().getItemCount());
     }
 
     @Test

@@ -61,20 +61,20 @@ public final class TestSupport {
     /** Makes a test-pattern video with ffmpeg (size like "64x48") and returns its path. */
     public static String video(File file, double seconds, String size) throws Exception {
         file.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-hide_banner", "-loglevel", "error", "-f", "lavfi",
+        Process process = new ProcessBuilder("ffmpeg", "-y", "-hide_banner", "-loglevel", "error", "-f", "lavfi",
                 "-i", "testsrc=size=" + size + ":rate=10", "-t", String.valueOf(seconds), "-pix_fmt", "yuv420p",
                 file.getPath()).redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        if (p.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
+        process.getInputStream().readAllBytes();
+        if (process.waitFor() != 0) throw new IllegalStateException("ffmpeg failed");
         return file.getPath();
     }
 
     /** An entry of a media file's format (e.g. "duration", "format_name"), read with ffprobe. */
     public static String format(String path, String entry) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + entry,
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=" + entry,
                 "-of", "default=nw=1:nk=1", path).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        p.waitFor();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        process.waitFor();
         return out;
     }
 
@@ -85,10 +85,10 @@ public final class TestSupport {
 
     /** Width x height of a video's first picture stream (e.g. "64x48"), read with ffprobe. */
     public static String size(String path) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
                 "stream=width,height", "-of", "csv=s=x:p=0", path).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim();
-        p.waitFor();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        process.waitFor();
         return out;
     }
 

@@ -82,10 +82,10 @@ public class VideoEditTest {
     }
 
     private static void drag(View track, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from * track.getWidth(), 5, 0));
-        track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, to * track.getWidth(), 5, 0));
-        track.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to * track.getWidth(), 5, 0));
+        long now = SystemClock.uptimeMillis();
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from * track.getWidth(), 5, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, to * track.getWidth(), 5, 0));
+        track.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, to * track.getWidth(), 5, 0));
     }
 
     /** The tab lists Video_Edit videos (date, duration), opens one, routes its entries, deletes after asking. */
@@ -129,40 +129,40 @@ public class VideoEditTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         videoTab(home).getView().findViewById(R.id.ivMoreVideo).performClick();
         VideoEditActivity editor = next(TestSupport.pick(src), VideoEditActivity.class);
-        ActivityVideoEditBinding b = editor.mDataBinding;
-        TestSupport.prepared(b.videoView, 64, 48);
+        ActivityVideoEditBinding binding = editor.mDataBinding;
+        TestSupport.prepared(binding.videoView, 64, 48);
         assertEquals(src, VideoEditActivity.videoPath);
-        assertEquals("/00:02", b.tvTotalTime.getText().toString());
-        assertEquals(View.VISIBLE, b.llClip.getVisibility());
+        assertEquals("/00:02", binding.tvTotalTime.getText().toString());
+        assertEquals(View.VISIBLE, binding.llClip.getVisibility());
 
-        drag(b.clipTrackView, 0f, 0.25f);
-        drag(b.clipTrackView, 1f, 0.75f);
+        drag(binding.clipTrackView, 0f, 0.25f);
+        drag(binding.clipTrackView, 1f, 0.75f);
         String clipped = apply(editor);
         assertEquals(1.0, TestSupport.duration(clipped), 0.15);
         // The clipped video starts with no range, so Apply again only says there is nothing to cut.
-        b.dhSave.performClick();
+        binding.dhSave.performClick();
         assertTrue(TestSupport.toasted(2131755080));
         assertEquals(clipped, VideoEditActivity.videoPath);
 
-        TestSupport.row(b.rvKind, 2).performClick();
-        assertEquals(View.VISIBLE, b.llSpeed.getVisibility());
-        assertEquals(View.GONE, b.llClip.getVisibility());
-        TestSupport.row(b.rvSpeed, 4).performClick();
+        TestSupport.row(binding.rvKind, 2).performClick();
+        assertEquals(View.VISIBLE, binding.llSpeed.getVisibility());
+        assertEquals(View.GONE, binding.llClip.getVisibility());
+        TestSupport.row(binding.rvSpeed, 4).performClick();
         assertEquals(0.5, TestSupport.duration(apply(editor)), 0.15);
 
-        TestSupport.row(b.rvKind, 3).performClick();
+        TestSupport.row(binding.rvKind, 3).performClick();
         String opened = VideoEditActivity.videoPath;
-        b.fDd.performClick();
+        binding.fDd.performClick();
         assertNotEquals(opened, apply(editor));
-        b.fZx.performClick();
-        b.dhSave.performClick();
+        binding.fZx.performClick();
+        binding.dhSave.performClick();
         assertEquals(opened, VideoEditActivity.videoPath);
 
-        TestSupport.row(b.rvKind, 1).performClick();
-        TestSupport.row(b.rvFilter, 1).performClick();
+        TestSupport.row(binding.rvKind, 1).performClick();
+        TestSupport.row(binding.rvFilter, 1).performClick();
         assertNotEquals(opened, apply(editor));
-        TestSupport.row(b.rvFilter, 0).performClick();
-        b.dhSave.performClick();
+        TestSupport.row(binding.rvFilter, 0).performClick();
+        binding.dhSave.performClick();
         assertEquals(opened, VideoEditActivity.videoPath);
     }
 
@@ -173,10 +173,10 @@ public class VideoEditTest {
 
     /** The frame at 1 s of a video as RGB bytes, decoded by ffmpeg. */
     private static byte[] frame(String video) throws Exception {
-        Process p = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-ss", "1", "-i", video, "-frames:v", "1",
+        Process process = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-ss", "1", "-i", video, "-frames:v", "1",
                 "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
-        byte[] rgb = p.getInputStream().readAllBytes();
-        assertEquals(0, p.waitFor());
+        byte[] rgb = process.getInputStream().readAllBytes();
+        assertEquals(0, process.waitFor());
         return rgb;
     }
 
@@ -185,25 +185,25 @@ public class VideoEditTest {
     public void textIsDrawnIntoFramesThenSavedAndListed() throws Exception {
         String path = video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        ActivityVideoEditBinding b = editor.mDataBinding;
-        TestSupport.prepared(b.videoView, 64, 48);
-        assertTrue(b.videoView.isPlaying());
-        b.flPlay.performClick();
-        assertFalse(b.videoView.isPlaying());
-        b.videoView.seekTo(1500);
-        b.flPlay.performClick();
-        assertTrue(b.videoView.isPlaying());
+        ActivityVideoEditBinding binding = editor.mDataBinding;
+        TestSupport.prepared(binding.videoView, 64, 48);
+        assertTrue(binding.videoView.isPlaying());
+        binding.flPlay.performClick();
+        assertFalse(binding.videoView.isPlaying());
+        binding.videoView.seekTo(1500);
+        binding.flPlay.performClick();
+        assertTrue(binding.videoView.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("00:01", b.tvCurrentTime.getText().toString());
+        assertEquals("00:01", binding.tvCurrentTime.getText().toString());
 
-        TestSupport.row(b.rvKind, 4).performClick();
-        b.etText.setText("WWWWWW");
-        TestSupport.row(b.rvTextColor, 0).performClick();
+        TestSupport.row(binding.rvKind, 4).performClick();
+        binding.etText.setText("WWWWWW");
+        TestSupport.row(binding.rvTextColor, 0).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         View gradient = ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         TestSupport.waitFor(() -> gradient.getWidth() > 0, 1000);
-        long t = SystemClock.uptimeMillis();
-        gradient.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, gradient.getHeight() / 2f, 0));
+        long now = SystemClock.uptimeMillis();
+        gradient.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, gradient.getHeight() / 2f, 0));
         picker.dismiss();
         String result = apply(editor);
         byte[] before = frame(path), after = frame(result);
@@ -215,7 +215,7 @@ public class VideoEditTest {
         }
         assertTrue(redder > 20);
 
-        b.ivBack.performClick();
+        binding.ivBack.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.tvTipConfirm).performClick();
@@ -234,19 +234,19 @@ public class VideoEditTest {
     public void emptyChoicesOnlyToast() throws Exception {
         video(new File(PathUtils.getExternalAppFilesPath() + "/Video_Edit/a.mp4"));
         VideoEditActivity editor = openFromTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
-        ActivityVideoEditBinding b = editor.mDataBinding;
-        b.eSave.performClick();
+        ActivityVideoEditBinding binding = editor.mDataBinding;
+        binding.eSave.performClick();
         assertTrue(TestSupport.toasted(2131755080));
-        TestSupport.row(b.rvKind, 0).performClick();
-        b.dhSave.performClick();
+        TestSupport.row(binding.rvKind, 0).performClick();
+        binding.dhSave.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
-        TestSupport.row(b.rvKind, 4).performClick();
-        b.dhSave.performClick();
+        TestSupport.row(binding.rvKind, 4).performClick();
+        binding.dhSave.performClick();
         assertTrue(TestSupport.toasted(R.string.text_empty_tip));
-        TestSupport.row(b.rvKind, 5).performClick();
-        b.dhSave.performClick();
+        TestSupport.row(binding.rvKind, 5).performClick();
+        binding.dhSave.performClick();
         assertTrue(TestSupport.toasted(R.string.sticker_empty_tip));
-        b.ivBack.performClick();
+        binding.ivBack.performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
