@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -78,9 +79,8 @@ public class CameraJobTest {
         assertEquals(camera.getString(R.string.lottery), cameraBinding.tvLottery.getText().toString());
 
         // The picture the device would deliver (here twice the preview's size), one colour.
-        int blue = 0xFF0000FF;
         Bitmap shot = Bitmap.createBitmap(cameraBinding.cameraView.getWidth() * 2, cameraBinding.cameraView.getHeight() * 2, Bitmap.Config.ARGB_8888);
-        shot.eraseColor(blue);
+        shot.eraseColor(Color.BLUE);
         new CameraBitmapCallback(new CameraHolder(camera)).onBitmapReady(shot);
         TestSupport.waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null, 10000);
         Intent show = shadowOf(camera).getNextStartedActivity();
@@ -91,10 +91,10 @@ public class CameraJobTest {
         assertEquals(shot.getWidth(), out.getWidth());
         assertEquals(shot.getHeight(), out.getHeight());
         // The photo stays where the overlay is clear; the white watermark text is drawn in.
-        assertEquals(blue, out.getPixel(0, 0));
+        assertEquals(Color.BLUE, out.getPixel(0, 0));
         int[] pixels = new int[out.getWidth() * out.getHeight()];
         out.getPixels(pixels, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
-        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == 0xFFFFFFFF));
+        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == Color.WHITE));
 
         // The viewer offers retake (camera Kind 0, whose preview needs no microphone), and save
         // copies to the public Pictures folder.

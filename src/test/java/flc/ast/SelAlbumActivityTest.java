@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
@@ -169,7 +170,7 @@ public class SelAlbumActivityTest {
         String[] asked = shadowOf(request).getLastRequestedPermission().requestedPermissions;
         assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), Arrays.asList(asked));
         TestSupport.grantMedia();
-        request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, asked, new int[]{0, 0});
+        request.onRequestPermissionsResult(shadowOf(request).getLastRequestedPermission().requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(TestSupport.waitFor(() -> SelAlbumActivity.getAlbumAdapter(asking).getItemCount() == 1, 30000));
 
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "p0.png").delete();
