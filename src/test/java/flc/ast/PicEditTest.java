@@ -141,8 +141,7 @@ public class PicEditTest {
         binding.ivText.performClick();
         binding.etText.setText("WWW");
         TestSupport.row(binding.rvTextColor, 0).performClick();
-        View gradient = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
-        gradient = ((ViewGroup) gradient).getChildAt(0);
+        View gradient = ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         gradient.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, gradient.getHeight() / 2f, 0));
         binding.ivEditSave.performClick();
         assertTrue(TestSupport.waitFor(() -> count(PicEditActivity.getMainBitmap(editor), pixel -> Color.red(pixel) > 200 && Color.blue(pixel) < 100) > 0, 30000));
