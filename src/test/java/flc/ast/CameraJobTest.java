@@ -31,13 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -94,7 +95,7 @@ public class CameraJobTest {
         assertEquals(Color.BLUE, out.getPixel(0, 0));
         int[] pixels = new int[out.getWidth() * out.getHeight()];
         out.getPixels(pixels, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
-        assertTrue(java.util.Arrays.stream(pixels).anyMatch(pixel -> pixel == Color.WHITE));
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel == Color.WHITE));
 
         // The viewer offers retake (camera Kind 0, whose preview needs no microphone), and save
         // copies to the public Pictures folder.

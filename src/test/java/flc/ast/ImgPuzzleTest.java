@@ -12,6 +12,8 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.jigsaw.puzzle.PuzzleView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +25,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-
-import com.stark.jigsaw.puzzle.PuzzleView;
 
 import flc.ast.activity.ImgPuzzleActivity;
 

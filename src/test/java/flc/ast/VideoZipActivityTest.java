@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,7 @@ public class VideoZipActivityTest {
         click(zip, R.id.llCpb5);
         click(zip, R.id.tvZipNow);
         assertTrue(TestSupport.toasted(R.string.sel_format_tip));
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         click(zip, R.id.llFormatMp4);
         for (int job = 0; job < 2; job++) {
