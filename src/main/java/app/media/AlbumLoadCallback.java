@@ -21,8 +21,8 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
+    public final void accept(Object result) {
+        List list = (List) result;
         SelAlbumActivity activity = this.activity;
         // A null or empty result hides the list (8 is View.GONE) and keeps the adapter's previous
         // items.
@@ -36,14 +36,14 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList list = new ArrayList();
         // Loads media kind 2 when SelAlbumActivity.isVideo is set, else 1; the flag is read at
         // load time.
         ArrayList mediaList = MediaLoader.loadMedia(this.activity.mContext, SelAlbumActivity.isVideo ? 2 : 1);
         if (mediaList.size() > 0) {
-            arrayList.addAll(mediaList);
+            list.addAll(mediaList);
         }
         // Always emits a list, possibly empty, never null.
-        emitter.onNext(arrayList);
+        emitter.onNext(list);
     }
 }

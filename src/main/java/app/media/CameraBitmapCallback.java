@@ -14,8 +14,8 @@ import app.camera.CameraHolder;
 public final class CameraBitmapCallback implements BitmapCallback {
     public final CameraHolder owner;
 
-    public CameraBitmapCallback(CameraHolder cameraHolder) {
-        this.owner = cameraHolder;
+    public CameraBitmapCallback(CameraHolder owner) {
+        this.owner = owner;
     }
 
     @Override // com.otaliastudios.cameraview.BitmapCallback

@@ -10,8 +10,8 @@ import app.util.AddressFormatter;
 public final class CameraLocationListener implements AMapLocationListener {
     public final CameraActivity activity;
 
-    public CameraLocationListener(CameraActivity cameraActivity) {
-        this.activity = cameraActivity;
+    public CameraLocationListener(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.amap.api.location.AMapLocationListener
@@ -19,10 +19,10 @@ public final class CameraLocationListener implements AMapLocationListener {
         // Null results and any non-zero error code are ignored, so the last good address and city
         // stay in place.
         if (amapLocation != null && amapLocation.getErrorCode() == 0) {
-            String format = AddressFormatter.format(amapLocation.getProvince(), amapLocation.getCity(), amapLocation.getDistrict());
-            CameraActivity cameraActivity = this.activity;
-            CameraActivity.setAddress(cameraActivity, format);
-            CameraActivity.setCity(cameraActivity, amapLocation.getCity());
+            String address = AddressFormatter.format(amapLocation.getProvince(), amapLocation.getCity(), amapLocation.getDistrict());
+            CameraActivity activity = this.activity;
+            CameraActivity.setAddress(activity, address);
+            CameraActivity.setCity(activity, amapLocation.getCity());
         }
     }
 }

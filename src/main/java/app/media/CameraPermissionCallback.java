@@ -10,8 +10,8 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class CameraPermissionCallback extends StkPermissionHelper.ACallback {
     public final CameraActivity activity;
 
-    public CameraPermissionCallback(CameraActivity cameraActivity) {
-        this.activity = cameraActivity;
+    public CameraPermissionCallback(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback

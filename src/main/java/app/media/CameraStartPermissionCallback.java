@@ -14,16 +14,16 @@ import stark.common.basic.utils.StkPermissionHelper;
 public final class CameraStartPermissionCallback extends StkPermissionHelper.ACallback {
     public final CameraActivity activity;
 
-    public CameraStartPermissionCallback(CameraActivity cameraActivity) {
-        this.activity = cameraActivity;
+    public CameraStartPermissionCallback(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
     public final void onGranted() {
-        CameraActivity cameraActivity = this.activity;
-        CameraActivity.prepareStart(cameraActivity);
-        ((ActivityCameraBinding) cameraActivity.mDataBinding).ivShutter.setImageResource(2131231829);
-        ((ActivityCameraBinding) cameraActivity.mDataBinding).tvRecording.setVisibility(View.VISIBLE);
-        CameraActivity.onStarted(cameraActivity);
+        CameraActivity activity = this.activity;
+        CameraActivity.prepareStart(activity);
+        ((ActivityCameraBinding) activity.mDataBinding).ivShutter.setImageResource(2131231829);
+        ((ActivityCameraBinding) activity.mDataBinding).tvRecording.setVisibility(View.VISIBLE);
+        CameraActivity.onStarted(activity);
     }
 }

@@ -24,20 +24,20 @@ import stark.common.basic.utils.RxUtil;
 public final class CropBitmapCallback implements RxUtil.Callback {
     public final PicEditActivity activity;
 
-    public CropBitmapCallback(PicEditActivity picEditActivity) {
-        this.activity = picEditActivity;
+    public CropBitmapCallback(PicEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         // The cropped bitmap is passed on unchanged. The Handler belongs to the thread calling
         // accept.
         new Handler().postDelayed(new DelayedRunnable(2, this, bitmap), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         RectF cropRect = ((ActivityPicEditBinding) activity.mDataBinding).cropView.getCropRect();
         Matrix imageViewMatrix = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
         float[] values = new float[9];
@@ -53,7 +53,7 @@ public final class CropBitmapCallback implements RxUtil.Callback {
         // throws IllegalArgumentException for a rect outside the bitmap or with zero width or height.
         Rect rect = new Rect();
         cropRect.round(rect);
-        observableEmitter.onNext(Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity), rect.left, rect.top,
+        emitter.onNext(Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity), rect.left, rect.top,
                 rect.width(), rect.height()));
     }
 }

@@ -17,13 +17,13 @@ public final class EditTextSyncWatcher implements TextWatcher {
     public final int mode;
     public final BaseAc activity;
 
-    public EditTextSyncWatcher(BaseAc BaseAc, int i) {
-        this.mode = i;
-        this.activity = BaseAc;
+    public EditTextSyncWatcher(BaseAc activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.text.TextWatcher
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         switch (this.mode) {
             case 0: {
                 // The cast relies on mode matching the activity given to the constructor. A
@@ -45,7 +45,7 @@ public final class EditTextSyncWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // This method and onTextChanged do nothing in either mode. Only afterTextChanged has an
         // effect.
         switch (this.mode) {
@@ -57,7 +57,7 @@ public final class EditTextSyncWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (this.mode) {
             case 0:
                 break;

@@ -15,24 +15,24 @@ public final class EffectsResultCallback implements ResultCallback {
     public final int mode;
     public final ImgEffectsActivity activity;
 
-    public EffectsResultCallback(ImgEffectsActivity imgEffectsActivity, int i) {
-        this.mode = i;
-        this.activity = imgEffectsActivity;
+    public EffectsResultCallback(ImgEffectsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // callback.ResultCallback
-    public final void onResult(boolean flag, String s, Object bitmap) {
+    public final void onResult(boolean success, String message, Object data) {
         switch (this.mode) {
             case 0: {
                 // The payload arrives as Object, so the cast assumes it is a Bitmap or null. Any
                 // other type throws ClassCastException.
-                Bitmap result = (Bitmap) bitmap;
+                Bitmap result = (Bitmap) data;
                 // The dialog is dismissed before the outcome is checked, so it closes on success
                 // and on failure alike.
                 activity.dismissDialog();
                 // Both a true flag and a non-null bitmap are required. A success flag with a null
                 // bitmap takes the failure branch.
-                if (flag && result != null) {
+                if (success && result != null) {
                     // The view is filled from getResultBitmap after the set, so it shows whatever
                     // the activity holds once the set returns.
                     ImgEffectsActivity.setResultBitmap(activity, result);
@@ -43,9 +43,9 @@ public final class EffectsResultCallback implements ResultCallback {
                 break;
             }
             case 1: {
-                Bitmap result = (Bitmap) bitmap;
+                Bitmap result = (Bitmap) data;
                 activity.dismissDialog();
-                if (flag && result != null) {
+                if (success && result != null) {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
@@ -54,9 +54,9 @@ public final class EffectsResultCallback implements ResultCallback {
                 break;
             }
             case 2: {
-                Bitmap result = (Bitmap) bitmap;
+                Bitmap result = (Bitmap) data;
                 activity.dismissDialog();
-                if (flag && result != null) {
+                if (success && result != null) {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
@@ -65,9 +65,9 @@ public final class EffectsResultCallback implements ResultCallback {
                 break;
             }
             default: {
-                Bitmap result = (Bitmap) bitmap;
+                Bitmap result = (Bitmap) data;
                 activity.dismissDialog();
-                if (flag && result != null) {
+                if (success && result != null) {
                     ImgEffectsActivity.setResultBitmap(activity, result);
                     ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {

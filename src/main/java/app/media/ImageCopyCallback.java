@@ -19,7 +19,7 @@ public final class ImageCopyCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         ShowActivity activity = this.activity;
         // After the copy, closes the dialog, shows a message and finishes the activity.
         activity.dismissDialog();

@@ -22,40 +22,40 @@ public final class ImgEffectsCallback implements RxUtil.Callback {
     public final ImgEffectsActivity activity;
     public final int styleIndex;
 
-    public ImgEffectsCallback(ImgEffectsActivity imgEffectsActivity, int i) {
-        this.activity = imgEffectsActivity;
-        this.styleIndex = i;
+    public ImgEffectsCallback(ImgEffectsActivity activity, int styleIndex) {
+        this.activity = activity;
+        this.styleIndex = styleIndex;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        String str = (String) obj;
-        ImgEffectsActivity imgEffectsActivity = this.activity;
+    public final void accept(Object result) {
+        String path = (String) result;
+        ImgEffectsActivity activity = this.activity;
         // 0 reloads the original image and ignores the copy. 1 and 2 call runAgeChange with 5 and
         // 70, 3 is runBePretty, 4 is runEyeChange, and 5 and 6 are style types 1 and 0. Any other
         // index does nothing.
         switch (this.styleIndex) {
             case 0:
-                imgEffectsActivity.dismissDialog();
-                Glide.with((Context) imgEffectsActivity.mContext).load(ImgEffectsActivity.imgPath).into(((ActivityImgEffectsBinding) imgEffectsActivity.mDataBinding).ivImg);
+                activity.dismissDialog();
+                Glide.with((Context) activity.mContext).load(ImgEffectsActivity.imgPath).into(((ActivityImgEffectsBinding) activity.mDataBinding).ivImg);
                 return;
             case 1:
-                ImgEffectsActivity.runAgeChange(imgEffectsActivity, 5, str);
+                ImgEffectsActivity.runAgeChange(activity, 5, path);
                 return;
             case 2:
-                ImgEffectsActivity.runAgeChange(imgEffectsActivity, 70, str);
+                ImgEffectsActivity.runAgeChange(activity, 70, path);
                 return;
             case 3:
-                ImgEffectsActivity.runBePretty(imgEffectsActivity, str);
+                ImgEffectsActivity.runBePretty(activity, path);
                 return;
             case 4:
-                ImgEffectsActivity.runEyeChange(imgEffectsActivity, str);
+                ImgEffectsActivity.runEyeChange(activity, path);
                 return;
             case 5:
-                ImgEffectsActivity.runStyleChange(imgEffectsActivity, ImgStyleType.get(1), str);
+                ImgEffectsActivity.runStyleChange(activity, ImgStyleType.get(1), path);
                 return;
             case 6:
-                ImgEffectsActivity.runStyleChange(imgEffectsActivity, ImgStyleType.get(0), str);
+                ImgEffectsActivity.runStyleChange(activity, ImgStyleType.get(0), path);
                 return;
             default:
                 return;
@@ -63,10 +63,10 @@ public final class ImgEffectsCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         // The copy is named with .png whatever suffix the source file has.
-        String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".png");
-        FileUtils.copy(ImgEffectsActivity.imgPath, generateFilePath);
-        observableEmitter.onNext(generateFilePath);
+        String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
+        FileUtils.copy(ImgEffectsActivity.imgPath, path);
+        emitter.onNext(path);
     }
 }

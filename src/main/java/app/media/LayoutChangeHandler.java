@@ -21,7 +21,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.type) {
             case 0:
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.target;

@@ -13,9 +13,9 @@ public final class PicEditPostRunnable implements Runnable {
     public final int mode;
     public final PicEditActivity activity;
 
-    public PicEditPostRunnable(PicEditActivity picEditActivity, int i) {
-        this.mode = i;
-        this.activity = picEditActivity;
+    public PicEditPostRunnable(PicEditActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

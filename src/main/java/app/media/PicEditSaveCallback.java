@@ -29,8 +29,8 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        String path = (String) obj;
+    public final void accept(Object result) {
+        String path = (String) result;
         // The path goes on through DelayedRunnable with code 3 only after 500 ms, not at once.
         new Handler().postDelayed(new DelayedRunnable(3, this, path), 500L);
     }
@@ -38,27 +38,27 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         PicEditActivity activity = this.activity;
-        Bitmap createBitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).getWidth(), PicEditActivity.getMainBitmap(activity).getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).getWidth(), PicEditActivity.getMainBitmap(activity).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(PicEditActivity.getMainBitmap(activity), 0.0f, 0.0f, null);
         RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getBitmapRect();
         // Ratio of bitmap pixels to on-screen pixels; a 2000 px bitmap shown 500 px wide gives 4.
-        float width = PicEditActivity.getMainBitmap(activity).getWidth() / bitmapRect.width();
-        float height = PicEditActivity.getMainBitmap(activity).getHeight() / bitmapRect.height();
+        float scaleX = PicEditActivity.getMainBitmap(activity).getWidth() / bitmapRect.width();
+        float scaleY = PicEditActivity.getMainBitmap(activity).getHeight() / bitmapRect.height();
         canvas.save();
         // Map the overlay from view coordinates onto the full-size bitmap
         Matrix matrix = new Matrix();
         // Translate first so the shown image's top-left becomes the origin; scaling first would
         // also scale this offset.
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
-        matrix.postScale(width, height);
+        matrix.postScale(scaleX, scaleY);
         canvas.concat(matrix);
         ((ActivityPicEditBinding) activity.mDataBinding).drawingView.draw(canvas);
         canvas.restore();
-        String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".png");
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.ImageUtils.save(createBitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(generateFilePath), Bitmap.CompressFormat.PNG);
+        String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
         // Emits the new file path, which accept receives.
-        emitter.onNext(generateFilePath);
+        emitter.onNext(path);
     }
 }

@@ -15,18 +15,18 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
     public final int mode;
     public final PicEditActivity activity;
 
-    public PicEditSeekBarListener(PicEditActivity picEditActivity, int i) {
-        this.mode = i;
-        this.activity = picEditActivity;
+    public PicEditSeekBarListener(PicEditActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0: {
                 // The pen size is 2 * progress + 5, but the label shows 2 * progress. For example,
                 // progress 10 gives a pen of 25 and a label of 20.
-                int size = i * 2;
+                int size = progress * 2;
                 PicEditActivity.setPenSize(activity, size + 5);
                 ((ActivityPicEditBinding) activity.mDataBinding).tvPenSize.setText(size + activity.getString(2131755011));
                 // The size is read back from the activity after the set, so the draw view gets the
@@ -38,7 +38,7 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
                 // The stored value comes from calcTuneValue with the bar and
                 // ColorTuneRange.BRIGHTNESS, not from raw progress.
                 PicEditActivity.setBrightness(activity,
-                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbBrightness, i,
+                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbBrightness, progress,
                         ColorTuneRange.BRIGHTNESS));
                 // The label is brightness * 100 / 2, truncated. A value of 0.5 shows 25.
                 float brightness = PicEditActivity.getBrightness(activity) * 100.0F;
@@ -50,7 +50,7 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
             }
             case 2: {
                 PicEditActivity.setSaturation(activity,
-                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbSaturation, i,
+                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbSaturation, progress,
                         ColorTuneRange.SATURATION));
                 // The label is saturation * 100 / 2, truncated. A value of 1.3 shows 65.
                 float saturation = PicEditActivity.getSaturation(activity) * 100.0F;
@@ -60,7 +60,7 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
             }
             default: {
                 PicEditActivity.setContrast(activity,
-                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbContrast, i,
+                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbContrast, progress,
                         ColorTuneRange.CONTRAST));
                 // The label is contrast * 10 / 36, truncated. A value of 18 shows 5.
                 float contrast = PicEditActivity.getContrast(activity) * 10.0F / 36.0F;

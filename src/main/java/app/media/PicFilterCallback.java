@@ -19,14 +19,14 @@ public final class PicFilterCallback implements RxUtil.Callback {
     public final PicEditActivity activity;
     public final int mode;
 
-    public PicFilterCallback(PicEditActivity picEditActivity, int i) {
-        this.activity = picEditActivity;
-        this.mode = i;
+    public PicFilterCallback(PicEditActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void accept(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         activity.dismissDialog();
         // A null result only closes the dialog. The filter bitmap and the view keep their previous
         // state.
@@ -40,11 +40,11 @@ public final class PicFilterCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).copy(Bitmap.Config.ARGB_8888, true));
         // The filtered result is the same object that was passed in, so the filter must write into
         // the bitmap in place.
         PhotoProcessing.applyFilter(bitmap, this.mode);
-        observableEmitter.onNext(bitmap);
+        emitter.onNext(bitmap);
     }
 }

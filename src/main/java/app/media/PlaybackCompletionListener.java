@@ -21,9 +21,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final int type;
     public final BaseNoModelActivity activity;
 
-    public PlaybackCompletionListener(BaseNoModelActivity baseNoModelActivity, int i) {
-        this.type = i;
-        this.activity = baseNoModelActivity;
+    public PlaybackCompletionListener(BaseNoModelActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.media.MediaPlayer.OnCompletionListener

@@ -19,19 +19,19 @@ import stark.common.basic.utils.RxUtil;
 public final class PuzzleTilesLoader implements RxUtil.Callback {
     public final ImgPuzzleActivity activity;
 
-    public PuzzleTilesLoader(ImgPuzzleActivity imgPuzzleActivity) {
-        this.activity = imgPuzzleActivity;
+    public PuzzleTilesLoader(ImgPuzzleActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The next step is posted to puzzleLayout's queue instead of running inline.
         activity.dismissDialog();
         ((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 6));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         // tiles are decoded at half the screen size
         int width = DensityUtil.getWith(activity.mContext) / 2;
         // Integer division truncates, so a 1080 x 2337 screen gives bounds of 540 x 1168.
@@ -43,6 +43,6 @@ public final class PuzzleTilesLoader implements RxUtil.Callback {
             // a path that cannot be decoded is skipped
             if (bitmap != null) ImgPuzzleActivity.getBitmapList(activity).add(bitmap);
         }
-        observableEmitter.onNext(Boolean.TRUE);
+        emitter.onNext(Boolean.TRUE);
     }
 }

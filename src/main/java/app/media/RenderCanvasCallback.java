@@ -23,18 +23,18 @@ import stark.common.basic.utils.RxUtil;
 public final class RenderCanvasCallback implements RxUtil.Callback {
     public final PicEditActivity activity;
 
-    public RenderCanvasCallback(PicEditActivity picEditActivity) {
-        this.activity = picEditActivity;
+    public RenderCanvasCallback(PicEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        String path = (String) obj;
+    public final void accept(Object result) {
+        String path = (String) result;
         new Handler().postDelayed(new DelayedSaveRunnable(1, this, path), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         // The output takes the main bitmap's pixel size, not the view's, so the drawing is scaled
         // up to the image's real resolution.
         Bitmap bitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).getWidth(), PicEditActivity.getMainBitmap(activity).getHeight(),
@@ -60,6 +60,6 @@ public final class RenderCanvasCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

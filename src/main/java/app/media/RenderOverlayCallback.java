@@ -23,20 +23,20 @@ import stark.common.basic.utils.RxUtil;
 public final class RenderOverlayCallback implements RxUtil.Callback {
     public final PicEditActivity activity;
 
-    public RenderOverlayCallback(PicEditActivity picEditActivity) {
-        this.activity = picEditActivity;
+    public RenderOverlayCallback(PicEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        String path = (String) obj;
+    public final void accept(Object result) {
+        String path = (String) result;
         // The saved path goes to DelayedSaveRunnable after 500 ms, via a Handler on the thread
         // calling accept.
         new Handler().postDelayed(new DelayedSaveRunnable(2, this, path), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).getWidth(), PicEditActivity.getMainBitmap(activity).getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -59,6 +59,6 @@ public final class RenderOverlayCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

@@ -18,23 +18,23 @@ import stark.common.basic.utils.UriUtil;
 public final class RepairPhotoCallback implements RxUtil.Callback {
     public final ImgRepairActivity activity;
 
-    public RepairPhotoCallback(ImgRepairActivity imgRepairActivity) {
-        this.activity = imgRepairActivity;
+    public RepairPhotoCallback(ImgRepairActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The API gets a Uri built from the copy's path, not from imgPath itself.
-        String path = (String) obj;
+        String path = (String) result;
         // No dialog is dismissed in this method. Any follow-up goes through the MatrixWrapper
         // passed in.
         ApiManager.visionAiApi().repairOldPhoto(null, UriUtil.path2Uri(activity.mContext, path), new MatrixWrapper(this, 8));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         com.blankj.utilcode.util.FileUtils.copy(ImgRepairActivity.imgPath, path);
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

@@ -17,12 +17,12 @@ import stark.common.basic.utils.RxUtil;
 public final class SaveEffectsCallback implements RxUtil.Callback {
     public final ImgEffectsActivity activity;
 
-    public SaveEffectsCallback(ImgEffectsActivity imgEffectsActivity) {
-        this.activity = imgEffectsActivity;
+    public SaveEffectsCallback(ImgEffectsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Runs with the path emitted by doBackground, but never reads it. It only closes the
         // dialog and navigates away.
         activity.dismissDialog();
@@ -31,12 +31,12 @@ public final class SaveEffectsCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap bitmap = ImgEffectsActivity.getResultBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         com.blankj.utilcode.util.AlbumUtils.save2Album(ImgEffectsActivity.getResultBitmap(activity));
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

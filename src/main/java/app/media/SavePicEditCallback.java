@@ -19,23 +19,23 @@ import stark.common.basic.utils.RxUtil;
 public final class SavePicEditCallback implements RxUtil.Callback {
     public final PicEditActivity activity;
 
-    public SavePicEditCallback(PicEditActivity picEditActivity) {
-        this.activity = picEditActivity;
+    public SavePicEditCallback(PicEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // new Handler() binds to the calling thread's Looper, and throws if that thread has none.
         // The follow-up runs 500 ms later.
         new Handler().postDelayed(new TaskRunnable(this, 7), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         String path = FileUtil.generateFilePath("/PIC_EDIT", ".png");
         Bitmap bitmap = PicEditActivity.getMainBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

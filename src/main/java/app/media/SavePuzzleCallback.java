@@ -18,12 +18,12 @@ import stark.common.basic.utils.RxUtil;
 public final class SavePuzzleCallback implements RxUtil.Callback {
     public final ImgPuzzleActivity activity;
 
-    public SavePuzzleCallback(ImgPuzzleActivity imgPuzzleActivity) {
-        this.activity = imgPuzzleActivity;
+    public SavePuzzleCallback(ImgPuzzleActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted path is ignored here. Only the dialog and the navigation are handled.
         activity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(2131755101);
@@ -31,7 +31,7 @@ public final class SavePuzzleCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         // The image is taken from the live container view, so the saved file matches what the
         // layout shows at this moment.
         Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleContainer);
@@ -39,6 +39,6 @@ public final class SavePuzzleCallback implements RxUtil.Callback {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         com.blankj.utilcode.util.AlbumUtils.save2Album(bitmap);
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

@@ -16,12 +16,12 @@ import stark.common.basic.utils.RxUtil;
 public final class SaveRepairCallback implements RxUtil.Callback {
     public final ImgRepairActivity activity;
 
-    public SaveRepairCallback(ImgRepairActivity imgRepairActivity) {
-        this.activity = imgRepairActivity;
+    public SaveRepairCallback(ImgRepairActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted path is not read. This method only closes the dialog and navigates away.
         activity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(2131755101);
@@ -29,7 +29,7 @@ public final class SaveRepairCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         // The file suffix comes from a string resource rather than the ".png" literal the other
         // save callbacks use.
         String path = FileUtil.generateFilePath("/MY_TEMP", activity.getString(2131755083));
@@ -37,6 +37,6 @@ public final class SaveRepairCallback implements RxUtil.Callback {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         com.blankj.utilcode.util.AlbumUtils.save2Album(ImgRepairActivity.getResultBitmap(activity));
-        observableEmitter.onNext(path);
+        emitter.onNext(path);
     }
 }

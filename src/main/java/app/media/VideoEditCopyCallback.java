@@ -17,28 +17,28 @@ public final class VideoEditCopyCallback implements RxUtil.Callback {
     public final VideoEditProcessCallback owner;
     public final String path;
 
-    public VideoEditCopyCallback(VideoEditProcessCallback videoEditProcessCallback, String str) {
-        this.owner = videoEditProcessCallback;
-        this.path = str;
+    public VideoEditCopyCallback(VideoEditProcessCallback owner, String path) {
+        this.owner = owner;
+        this.path = path;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        String str = (String) obj;
-        VideoEditProcessCallback videoEditProcessCallback = this.owner;
-        videoEditProcessCallback.activity.dismissDialog();
-        VideoEditActivity videoEditActivity = videoEditProcessCallback.activity;
-        VideoEditActivity.setSavePath(videoEditActivity, str);
+    public final void accept(Object result) {
+        String copyPath = (String) result;
+        VideoEditProcessCallback owner = this.owner;
+        owner.activity.dismissDialog();
+        VideoEditActivity activity = owner.activity;
+        VideoEditActivity.setSavePath(activity, copyPath);
         // The per-activity save path and the static videoPath both point at the copy before the
         // player is rebuilt.
-        VideoEditActivity.videoPath = str;
-        VideoEditActivity.invokeSetPlayer(videoEditActivity);
+        VideoEditActivity.videoPath = copyPath;
+        VideoEditActivity.invokeSetPlayer(activity);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", ".mp4");
-        FileUtils.copy(this.path, generateFilePath);
-        observableEmitter.onNext(generateFilePath);
+    public final void doBackground(ObservableEmitter emitter) {
+        String copyPath = FileUtil.generateFilePath("/MY_TEMP", ".mp4");
+        FileUtils.copy(this.path, copyPath);
+        emitter.onNext(copyPath);
     }
 }

@@ -14,24 +14,24 @@ public final class VideoEditFailureRunnable implements Runnable {
     public final int type;
     public final ExportTask task;
 
-    public VideoEditFailureRunnable(ExportTask exportTask, int i) {
-        this.type = i;
-        this.task = exportTask;
+    public VideoEditFailureRunnable(ExportTask task, int type) {
+        this.type = type;
+        this.task = task;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
             case 0:
-                ExportTask exportTask = this.task;
+                ExportTask task = this.task;
                 // The activity is reached through the frame callback, so target must be a
                 // VideoEditFrameCallback and not the activity.
-                VideoEditFrameCallback videoEditFrameCallback = (VideoEditFrameCallback) exportTask.target;
+                VideoEditFrameCallback videoEditFrameCallback = (VideoEditFrameCallback) task.target;
                 videoEditFrameCallback.activity.dismissDialog();
                 VideoEditActivity videoEditActivity = videoEditFrameCallback.activity;
-                String str = (String) exportTask.data;
-                VideoEditActivity.setSavePath(videoEditActivity, str);
-                VideoEditActivity.videoPath = str;
+                String path = (String) task.data;
+                VideoEditActivity.setSavePath(videoEditActivity, path);
+                VideoEditActivity.videoPath = path;
                 VideoEditActivity.invokeSetPlayer(videoEditFrameCallback.activity);
                 return;
             default:

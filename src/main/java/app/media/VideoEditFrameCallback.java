@@ -31,33 +31,33 @@ public final class VideoEditFrameCallback implements RxUtil.Callback {
     public String tempPath;
     public final VideoEditActivity activity;
 
-    public VideoEditFrameCallback(VideoEditActivity videoEditActivity) {
-        this.activity = videoEditActivity;
+    public VideoEditFrameCallback(VideoEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // Export runs only when the background step emitted true.
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) result).booleanValue()) {
             // Burn the saved overlay image into the video
             EpDraw epDraw = new EpDraw(this.tempPath, 0, 0, VideoEditActivity.getVideoWidth(this.activity), VideoEditActivity.getVideoHeight(this.activity), false);
             epDraw.setRotate(0.0d);
-            String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(VideoEditActivity.videoPath));
+            String outPath = FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(VideoEditActivity.videoPath));
             EpVideo epVideo = new EpVideo(VideoEditActivity.videoPath);
             epVideo.addDraw(epDraw);
             // ExportTask type 7 carries this callback and the output path to the handler that runs
             // when the job finishes.
-            EpEditor.exec(epVideo, new EpEditor.OutputOption(generateFilePath), new ExportTask(7, this, generateFilePath));
+            EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new ExportTask(7, this, outPath));
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoEditActivity videoEditActivity = this.activity;
-        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvText.setShowHelpBox(false);
-        ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).stickerView.setShowHelpToolFlag(false);
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) videoEditActivity.mDataBinding).coverContainer);
+    public final void doBackground(ObservableEmitter emitter) {
+        VideoEditActivity activity = this.activity;
+        ((ActivityVideoEditBinding) activity.mDataBinding).tvText.setShowHelpBox(false);
+        ((ActivityVideoEditBinding) activity.mDataBinding).stickerView.setShowHelpToolFlag(false);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) activity.mDataBinding).coverContainer);
         this.tempPath = FileUtil.generateFilePath("/MY_TEMP", ".png");
-        observableEmitter.onNext(ImageUtils.save(bitmap, this.tempPath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bitmap, this.tempPath, Bitmap.CompressFormat.PNG));
     }
 }

@@ -15,8 +15,8 @@ import app.process.ProcessCallback;
 public final class VideoEditProcessCallback implements ProcessCallback {
     public final VideoEditActivity activity;
 
-    public VideoEditProcessCallback(VideoEditActivity videoEditActivity) {
-        this.activity = videoEditActivity;
+    public VideoEditProcessCallback(VideoEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // app.process.ProcessCallback
@@ -29,11 +29,11 @@ public final class VideoEditProcessCallback implements ProcessCallback {
      * Progress is ignored.
      */
     @Override // app.process.ProcessCallback
-    public final void onProgress(int i) {
+    public final void onProgress(int percent) {
     }
 
     @Override // app.process.ProcessCallback
-    public final void onSuccess(String str) {
-        RxUtil.create(new VideoEditCopyCallback(this, str));
+    public final void onSuccess(String outPath) {
+        RxUtil.create(new VideoEditCopyCallback(this, outPath));
     }
 }

@@ -14,15 +14,15 @@ public final class VideoEditProcessHandler implements ProcessCallback {
     public final int type;
     public final VideoEditActivity activity;
 
-    public VideoEditProcessHandler(VideoEditActivity videoEditActivity, int i) {
-        this.type = i;
-        this.activity = videoEditActivity;
+    public VideoEditProcessHandler(VideoEditActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
-    private final void updateCount(int i) {
+    private final void updateCount(int count) {
     }
 
-    private final void updateIndex(int i) {
+    private final void updateIndex(int index) {
     }
 
     @Override // app.process.ProcessCallback
@@ -41,7 +41,7 @@ public final class VideoEditProcessHandler implements ProcessCallback {
     }
 
     @Override // app.process.ProcessCallback
-    public final void onProgress(int i) {
+    public final void onProgress(int percent) {
         // Progress values are ignored for every type.
         switch (this.type) {
             case 0:
@@ -52,22 +52,22 @@ public final class VideoEditProcessHandler implements ProcessCallback {
     }
 
     @Override // app.process.ProcessCallback
-    public final void onSuccess(String str) {
+    public final void onSuccess(String outPath) {
         switch (this.type) {
             case 0:
                 VideoEditActivity videoEditActivity = this.activity;
                 videoEditActivity.dismissDialog();
                 // The path fields are set after the dialog closes and before invokeSetPlayer, so
                 // the player opens the new output.
-                VideoEditActivity.setSavePath(videoEditActivity, str);
-                VideoEditActivity.videoPath = str;
+                VideoEditActivity.setSavePath(videoEditActivity, outPath);
+                VideoEditActivity.videoPath = outPath;
                 VideoEditActivity.invokeSetPlayer(videoEditActivity);
                 return;
             default:
                 VideoEditActivity videoEditActivity2 = this.activity;
                 videoEditActivity2.dismissDialog();
-                VideoEditActivity.setSavePath(videoEditActivity2, str);
-                VideoEditActivity.videoPath = str;
+                VideoEditActivity.setSavePath(videoEditActivity2, outPath);
+                VideoEditActivity.videoPath = outPath;
                 VideoEditActivity.invokeSetPlayer(videoEditActivity2);
                 return;
         }

@@ -14,23 +14,23 @@ public final class VideoEditResultRunnable implements Runnable {
     public final int type;
     public final ExportTask task;
 
-    public VideoEditResultRunnable(ExportTask exportTask, int i) {
-        this.type = i;
-        this.task = exportTask;
+    public VideoEditResultRunnable(ExportTask task, int type) {
+        this.type = type;
+        this.task = task;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.type) {
             case 0:
-                ExportTask exportTask = this.task;
-                VideoEditActivity videoEditActivity = (VideoEditActivity) exportTask.target;
+                ExportTask task = this.task;
+                VideoEditActivity videoEditActivity = (VideoEditActivity) task.target;
                 videoEditActivity.dismissDialog();
-                String str = (String) exportTask.data;
+                String path = (String) task.data;
                 // The save path and static videoPath are set before invokeSetPlayer, so the player
                 // is rebuilt from the new output.
-                VideoEditActivity.setSavePath(videoEditActivity, str);
-                VideoEditActivity.videoPath = str;
+                VideoEditActivity.setSavePath(videoEditActivity, path);
+                VideoEditActivity.videoPath = path;
                 VideoEditActivity.invokeSetPlayer(videoEditActivity);
                 return;
             default:

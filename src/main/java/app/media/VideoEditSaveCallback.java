@@ -20,22 +20,22 @@ import app.delay.TaskRunnable;
 public final class VideoEditSaveCallback implements RxUtil.Callback {
     public final VideoEditActivity activity;
 
-    public VideoEditSaveCallback(VideoEditActivity videoEditActivity) {
-        this.activity = videoEditActivity;
+    public VideoEditSaveCallback(VideoEditActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted path is ignored here. The follow-up task runs 500 ms later on a Handler
         // created on the thread that runs accept.
         new Handler().postDelayed(new TaskRunnable(this, 10), 500L);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoEditActivity videoEditActivity = this.activity;
-        String generateFilePath = FileUtil.generateFilePath("/Video_Edit", "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(videoEditActivity)));
-        FileUtils.copy(VideoEditActivity.getSavePath(videoEditActivity), generateFilePath);
-        observableEmitter.onNext(generateFilePath);
+    public final void doBackground(ObservableEmitter emitter) {
+        VideoEditActivity activity = this.activity;
+        String path = FileUtil.generateFilePath("/Video_Edit", "." + FileUtils.getFileExtension(VideoEditActivity.getSavePath(activity)));
+        FileUtils.copy(VideoEditActivity.getSavePath(activity), path);
+        emitter.onNext(path);
     }
 }

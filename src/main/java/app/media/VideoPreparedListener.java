@@ -15,27 +15,27 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final int type;
     public final BaseNoModelActivity activity;
 
-    public VideoPreparedListener(BaseNoModelActivity baseNoModelActivity, int i) {
-        this.type = i;
-        this.activity = baseNoModelActivity;
+    public VideoPreparedListener(BaseNoModelActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.media.MediaPlayer.OnPreparedListener
-    public final void onPrepared(MediaPlayer mediaPlayer) {
+    public final void onPrepared(MediaPlayer mp) {
         switch (this.type) {
             case 0:
                 // Records the decoded frame size. The edit export later uses it to size the
                 // overlay drawn across the video.
-                int videoWidth = mediaPlayer.getVideoWidth();
+                int videoWidth = mp.getVideoWidth();
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
                 VideoEditActivity.setVideoWidth(videoEditActivity, videoWidth);
-                VideoEditActivity.setVideoHeight(videoEditActivity, mediaPlayer.getVideoHeight());
+                VideoEditActivity.setVideoHeight(videoEditActivity, mp.getVideoHeight());
                 return;
             case 1:
-                int videoWidth2 = mediaPlayer.getVideoWidth();
+                int zipVideoWidth = mp.getVideoWidth();
                 VideoZipActivity videoZipActivity = (VideoZipActivity) this.activity;
-                VideoZipActivity.setVideoWidth(videoZipActivity, videoWidth2);
-                VideoZipActivity.setVideoHeight(videoZipActivity, mediaPlayer.getVideoHeight());
+                VideoZipActivity.setVideoWidth(videoZipActivity, zipVideoWidth);
+                VideoZipActivity.setVideoHeight(videoZipActivity, mp.getVideoHeight());
                 return;
         }
     }

@@ -18,23 +18,23 @@ public final class VideoSplitCopyCallback implements RxUtil.Callback {
     public final VideoSplitProcessCallback owner;
     public final String path;
 
-    public VideoSplitCopyCallback(VideoSplitProcessCallback videoSplitProcessCallback, String str) {
-        this.owner = videoSplitProcessCallback;
-        this.path = str;
+    public VideoSplitCopyCallback(VideoSplitProcessCallback owner, String path) {
+        this.owner = owner;
+        this.path = path;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         this.owner.activity.dismissDialog();
         ToastUtils.showShort(2131755091);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        String str = this.path;
-        FileUtils.copy(str, FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(str)));
+    public final void doBackground(ObservableEmitter emitter) {
+        String path = this.path;
+        FileUtils.copy(path, FileUtil.generateFilePath("/MY_TEMP", "." + FileUtils.getFileExtension(path)));
         // The save path is the processed output, not the /MY_TEMP copy made just above.
-        VideoSplitActivity.setSavePath(this.owner.activity, str);
-        observableEmitter.onNext("");
+        VideoSplitActivity.setSavePath(this.owner.activity, path);
+        emitter.onNext("");
     }
 }

@@ -15,8 +15,8 @@ import app.process.ProcessCallback;
 public final class VideoSplitProcessCallback implements ProcessCallback {
     public final VideoSplitActivity activity;
 
-    public VideoSplitProcessCallback(VideoSplitActivity videoSplitActivity) {
-        this.activity = videoSplitActivity;
+    public VideoSplitProcessCallback(VideoSplitActivity activity) {
+        this.activity = activity;
     }
 
     @Override // app.process.ProcessCallback
@@ -26,11 +26,11 @@ public final class VideoSplitProcessCallback implements ProcessCallback {
     }
 
     @Override // app.process.ProcessCallback
-    public final void onProgress(int i) {
+    public final void onProgress(int percent) {
     }
 
     @Override // app.process.ProcessCallback
-    public final void onSuccess(String str) {
-        RxUtil.create(new VideoSplitCopyCallback(this, str));
+    public final void onSuccess(String outPath) {
+        RxUtil.create(new VideoSplitCopyCallback(this, outPath));
     }
 }

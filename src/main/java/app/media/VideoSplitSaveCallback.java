@@ -17,23 +17,23 @@ import stark.common.basic.utils.RxUtil;
 public final class VideoSplitSaveCallback implements RxUtil.Callback {
     public final VideoSplitActivity activity;
 
-    public VideoSplitSaveCallback(VideoSplitActivity videoSplitActivity) {
-        this.activity = videoSplitActivity;
+    public VideoSplitSaveCallback(VideoSplitActivity activity) {
+        this.activity = activity;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        VideoSplitActivity videoSplitActivity = this.activity;
-        videoSplitActivity.dismissDialog();
+    public final void accept(Object result) {
+        VideoSplitActivity activity = this.activity;
+        activity.dismissDialog();
         ToastUtils.showShort(2131755101);
-        videoSplitActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoSplitActivity videoSplitActivity = this.activity;
-        FileP2pUtil.copyPrivateVideoToPublic(videoSplitActivity.mContext, VideoSplitActivity.getSavePath(videoSplitActivity));
+    public final void doBackground(ObservableEmitter emitter) {
+        VideoSplitActivity activity = this.activity;
+        FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoSplitActivity.getSavePath(activity));
         // The empty string only triggers accept, and its value is never read.
-        observableEmitter.onNext("");
+        emitter.onNext("");
     }
 }

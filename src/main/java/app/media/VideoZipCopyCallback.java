@@ -20,30 +20,30 @@ public final class VideoZipCopyCallback implements RxUtil.Callback {
     public final VideoZipProcessCallback owner;
     public final String path;
 
-    public VideoZipCopyCallback(VideoZipProcessCallback videoZipProcessCallback, String str) {
-        this.owner = videoZipProcessCallback;
-        this.path = str;
+    public VideoZipCopyCallback(VideoZipProcessCallback owner, String path) {
+        this.owner = owner;
+        this.path = path;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        String str = (String) obj;
-        VideoZipProcessCallback videoZipProcessCallback = this.owner;
+    public final void accept(Object result) {
+        String copyPath = (String) result;
+        VideoZipProcessCallback owner = this.owner;
         // When readConvComp is false, the copy stays in /MY_TEMP and the screen does not change.
-        if (VideoZipActivity.readConvComp(videoZipProcessCallback.activity)) {
-            VideoZipActivity videoZipActivity = videoZipProcessCallback.activity;
-            FileP2pUtil.copyPrivateVideoToPublic(videoZipActivity.mContext, str);
-            videoZipActivity.startActivity(HomeActivity.class);
+        if (VideoZipActivity.readConvComp(owner.activity)) {
+            VideoZipActivity activity = owner.activity;
+            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, copyPath);
+            activity.startActivity(HomeActivity.class);
             ToastUtils.showShort(2131755101);
         }
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void doBackground(ObservableEmitter observableEmitter) {
+    public final void doBackground(ObservableEmitter emitter) {
         // readSelFormat fills the suffix argument, where other callers pass a dotted suffix such
         // as .mp4.
-        String generateFilePath = FileUtil.generateFilePath("/MY_TEMP", VideoZipActivity.readSelFormat(this.owner.activity));
-        FileUtils.copy(this.path, generateFilePath);
-        observableEmitter.onNext(generateFilePath);
+        String copyPath = FileUtil.generateFilePath("/MY_TEMP", VideoZipActivity.readSelFormat(this.owner.activity));
+        FileUtils.copy(this.path, copyPath);
+        emitter.onNext(copyPath);
     }
 }

@@ -14,33 +14,33 @@ import app.process.ProcessCallback;
 public final class VideoZipProcessCallback implements ProcessCallback {
     public final VideoZipActivity activity;
 
-    public VideoZipProcessCallback(VideoZipActivity videoZipActivity) {
-        this.activity = videoZipActivity;
+    public VideoZipProcessCallback(VideoZipActivity activity) {
+        this.activity = activity;
     }
 
     @Override // app.process.ProcessCallback
     public final void onFailure() {
-        VideoZipActivity videoZipActivity = this.activity;
-        videoZipActivity.dismissDialog();
+        VideoZipActivity activity = this.activity;
+        activity.dismissDialog();
         ToastUtils.showShort(2131755308);
-        VideoZipActivity.markCom(videoZipActivity);
+        VideoZipActivity.markCom(activity);
     }
 
     @Override // app.process.ProcessCallback
-    public final void onProgress(int i) {
+    public final void onProgress(int percent) {
         // The dialog shows the raw value with a percent sign, so 42 shows as 42%.
-        this.activity.showDialog(i + "%");
+        this.activity.showDialog(percent + "%");
     }
 
     @Override // app.process.ProcessCallback
-    public final void onSuccess(String str) {
-        VideoZipActivity videoZipActivity = this.activity;
-        videoZipActivity.dismissDialog();
-        VideoZipActivity.markCom(videoZipActivity);
+    public final void onSuccess(String outPath) {
+        VideoZipActivity activity = this.activity;
+        activity.dismissDialog();
+        VideoZipActivity.markCom(activity);
         // The output is copied only when readCancel returns true. Otherwise it stays where the job
         // wrote it.
-        if (VideoZipActivity.readCancel(videoZipActivity)) {
-            RxUtil.create(new VideoZipCopyCallback(this, str));
+        if (VideoZipActivity.readCancel(activity)) {
+            RxUtil.create(new VideoZipCopyCallback(this, outPath));
         }
     }
 }
