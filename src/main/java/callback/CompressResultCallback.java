@@ -16,9 +16,9 @@ public final class CompressResultCallback implements OnEditorListener {
     public final String outPath;
     public final ProcessCallback callback;
 
-    public CompressResultCallback(int i, String str, Object obj, ProcessCallback processCallback) {
-        this.outPath = str;
-        this.callback = processCallback;
+    public CompressResultCallback(int kind, String outPath, Object owner, ProcessCallback callback) {
+        this.outPath = outPath;
+        this.callback = callback;
     }
 
     @Override // VideoHandle.OnEditorListener
@@ -35,7 +35,7 @@ public final class CompressResultCallback implements OnEditorListener {
      * The listener reports a fraction from 0 to 1; the callback gets whole percent.
      */
     @Override // VideoHandle.OnEditorListener
-    public final void onProgress(float f) {
-        new Handler(Looper.getMainLooper()).post(() -> this.callback.onProgress((int) (f * 100)));
+    public final void onProgress(float progress) {
+        new Handler(Looper.getMainLooper()).post(() -> this.callback.onProgress((int) (progress * 100)));
     }
 }

@@ -51,13 +51,13 @@ public final class MatrixWrapper implements ResultCallback {
     }
 
     @Override // app.api.ResultCallback
-    public void onResult(boolean flag, String s, Object obj) {
+    public void onResult(boolean success, String message, Object data) {
         switch (this.kind) {
             case 8: {
                 ImgRepairActivity activity = ((RepairPhotoCallback) this.target).activity;
-                Bitmap result = (Bitmap) obj;
+                Bitmap result = (Bitmap) data;
                 activity.dismissDialog();
-                if (flag && result != null) {
+                if (success && result != null) {
                     ((ActivityImgRepairBinding) activity.mDataBinding).ivImg.setImageBitmap(result);
                     ImgRepairActivity.setMyBitmap(activity, result);
                     ImgRepairActivity.markSpecialEffectOpened(activity);

@@ -21,16 +21,16 @@ public final class VideoEditor {
     /**
      * startTime and endTime are milliseconds into the video.
      */
-    public final void cutVideo(String str, long startTime, long endTime, ProcessCallback processCallback) {
-        EpVideo epVideo = new EpVideo(str);
+    public final void cutVideo(String path, long startTime, long endTime, ProcessCallback processCallback) {
+        EpVideo epVideo = new EpVideo(path);
         epVideo.clip(startTime / 1000f, (endTime - startTime) / 1000f);
-        String outPath = WorkPathUtil.generateVideoFilePath(str);
+        String outPath = WorkPathUtil.generateVideoFilePath(path);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new CompressResultCallback(17, outPath, this, processCallback));
     }
 
-    public final void changeSpeed(String str, float speed, ProcessCallback processCallback) {
-        String outPath = WorkPathUtil.generateVideoFilePath(str);
-        EpEditor.changeSpeed(str, outPath, speed, new CompressResultCallback(17, outPath, this, processCallback));
+    public final void changeSpeed(String path, float speed, ProcessCallback processCallback) {
+        String outPath = WorkPathUtil.generateVideoFilePath(path);
+        EpEditor.changeSpeed(path, outPath, speed, new CompressResultCallback(17, outPath, this, processCallback));
     }
 
     /**

@@ -39,51 +39,51 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder helper, Object item) {
         int lineColor;
         switch (this.type) {
             case 0:
-                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) obj;
-                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivContentAlbum));
+                SelectMediaEntity selectMediaEntity = (SelectMediaEntity) item;
+                Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) helper.getView(R.id.ivContentAlbum));
                 if (((AlbumAdapter) this.adapter).isVideo) {
-                    baseViewHolder.setText(R.id.tvVideoDuration, TimeUtil.getMmss(selectMediaEntity.getDuration()));
-                    baseViewHolder.setVisible(R.id.tvVideoDuration, true);
+                    helper.setText(R.id.tvVideoDuration, TimeUtil.getMmss(selectMediaEntity.getDuration()));
+                    helper.setVisible(R.id.tvVideoDuration, true);
                 } else {
-                    baseViewHolder.setGone(R.id.tvVideoDuration, true);
+                    helper.setGone(R.id.tvVideoDuration, true);
                 }
                 // Both selection overlays are hidden first and shown only for checked items, so a
                 // recycled row never keeps a stale checkmark.
-                baseViewHolder.setGone(R.id.ivCoverSelect, true);
-                baseViewHolder.setGone(R.id.ivCoverSelectedBg, true);
+                helper.setGone(R.id.ivCoverSelect, true);
+                helper.setGone(R.id.ivCoverSelectedBg, true);
                 if (selectMediaEntity.isChecked()) {
-                    baseViewHolder.setVisible(R.id.ivCoverSelect, true);
-                    baseViewHolder.setVisible(R.id.ivCoverSelectedBg, true);
+                    helper.setVisible(R.id.ivCoverSelect, true);
+                    helper.setVisible(R.id.ivCoverSelectedBg, true);
                     return;
                 }
                 return;
             case 1:
-                ImgRecordBean imgRecordBean = (ImgRecordBean) obj;
-                Glide.with(getContext()).load(imgRecordBean.imgPath).into((ImageView) baseViewHolder.getView(R.id.ivItemContent));
-                baseViewHolder.setText(R.id.tvImgId, imgRecordBean.getImgId());
+                ImgRecordBean imgRecordBean = (ImgRecordBean) item;
+                Glide.with(getContext()).load(imgRecordBean.imgPath).into((ImageView) helper.getView(R.id.ivItemContent));
+                helper.setText(R.id.tvImgId, imgRecordBean.getImgId());
                 // Reset before the edit-mode check so recycled rows drop the select icon when edit
                 // mode is off.
-                baseViewHolder.setGone(R.id.ivSelectImg, true);
+                helper.setGone(R.id.ivSelectImg, true);
                 if (((ImgEditAdapter) this.adapter).editMode) {
-                    baseViewHolder.setVisible(R.id.ivSelectImg, true);
+                    helper.setVisible(R.id.ivSelectImg, true);
                 }
                 return;
             case 2:
-                ImgRecordBean imgRecordBean2 = (ImgRecordBean) obj;
-                Glide.with(getContext()).load(imgRecordBean2.imgPath).into((ImageView) baseViewHolder.getView(R.id.ivItemContent));
-                baseViewHolder.setText(R.id.tvImgId, imgRecordBean2.getImgId());
-                baseViewHolder.setGone(R.id.ivSelectImg, true);
+                ImgRecordBean recordBean = (ImgRecordBean) item;
+                Glide.with(getContext()).load(recordBean.imgPath).into((ImageView) helper.getView(R.id.ivItemContent));
+                helper.setText(R.id.tvImgId, recordBean.getImgId());
+                helper.setGone(R.id.ivSelectImg, true);
                 if (((ImgRecordAdapter) this.adapter).editMode) {
-                    baseViewHolder.setVisible(R.id.ivSelectImg, true);
+                    helper.setVisible(R.id.ivSelectImg, true);
                 }
                 return;
             case 3:
-                PuzzleLayout puzzleLayout = (PuzzleLayout) obj;
-                SquarePuzzleView squarePuzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.puzzleView);
+                PuzzleLayout puzzleLayout = (PuzzleLayout) item;
+                SquarePuzzleView squarePuzzleView = (SquarePuzzleView) helper.getView(R.id.puzzleView);
                 // The preview is display-only: touch is off while inner and outer lines are drawn
                 // 5 px wide.
                 squarePuzzleView.setNeedDrawLine(true);
@@ -93,7 +93,7 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 squarePuzzleView.setLineSize(5);
                 // Only the row at the adapter's selectedIndex gets the highlight line color; every
                 // other row gets the dark one.
-                if (((PuzzleAdapter) this.adapter).selectedIndex == baseViewHolder.getAdapterPosition()) {
+                if (((PuzzleAdapter) this.adapter).selectedIndex == helper.getAdapterPosition()) {
                     lineColor = Color.parseColor("#03D277");
                 } else {
                     lineColor = Color.parseColor("#0C0E12");
@@ -101,35 +101,35 @@ public final class MultiTypeItemProvider extends BaseItemProvider {
                 squarePuzzleView.setLineColor(lineColor);
                 return;
             case 4:
-                MyJointBean myJointBean = (MyJointBean) obj;
-                baseViewHolder.setGone(R.id.ivJointVideoDel, true);
-                baseViewHolder.setVisible(R.id.ivJointVideoAdd, true);
+                MyJointBean myJointBean = (MyJointBean) item;
+                helper.setGone(R.id.ivJointVideoDel, true);
+                helper.setVisible(R.id.ivJointVideoAdd, true);
                 // An empty path marks the add slot: it shows the placeholder and never the delete
                 // icon.
                 if (myJointBean.getPath().isEmpty()) {
-                    baseViewHolder.setImageResource(R.id.ivJointVideoCover, R.drawable.ic_add_joint_video_bg);
+                    helper.setImageResource(R.id.ivJointVideoCover, R.drawable.ic_add_joint_video_bg);
                 } else {
-                    Glide.with(getContext()).load(myJointBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivJointVideoCover));
+                    Glide.with(getContext()).load(myJointBean.getPath()).into((ImageView) helper.getView(R.id.ivJointVideoCover));
                 }
                 // Delete appears only on a selected item that has a real path.
                 if (!myJointBean.getPath().isEmpty() && myJointBean.selected) {
-                    baseViewHolder.setVisible(R.id.ivJointVideoDel, true);
+                    helper.setVisible(R.id.ivJointVideoDel, true);
                 }
                 // Hides the add icon on the row just before selectedIndex; selectedIndex 3 hides
                 // it at position 2.
-                if (baseViewHolder.getAdapterPosition() == ((VideoJointAdapter) this.adapter).selectedIndex - 1) {
-                    baseViewHolder.setVisible(R.id.ivJointVideoAdd, false);
+                if (helper.getAdapterPosition() == ((VideoJointAdapter) this.adapter).selectedIndex - 1) {
+                    helper.setVisible(R.id.ivJointVideoAdd, false);
                 }
                 return;
             case 5:
-                VideoRecordBean videoRecordBean = (VideoRecordBean) obj;
-                Glide.with(getContext()).load(videoRecordBean.videoPath).into((ImageView) baseViewHolder.getView(R.id.ivItemContentRe));
-                baseViewHolder.setText(R.id.tvVideoId, videoRecordBean.getVideoId());
-                baseViewHolder.setText(R.id.tvVideoName, videoRecordBean.thumbPath);
+                VideoRecordBean videoRecordBean = (VideoRecordBean) item;
+                Glide.with(getContext()).load(videoRecordBean.videoPath).into((ImageView) helper.getView(R.id.ivItemContentRe));
+                helper.setText(R.id.tvVideoId, videoRecordBean.getVideoId());
+                helper.setText(R.id.tvVideoName, videoRecordBean.thumbPath);
                 // Reset before the edit-mode check, as in the image lists.
-                baseViewHolder.setGone(R.id.ivSelectVideo, true);
+                helper.setGone(R.id.ivSelectVideo, true);
                 if (((VideoReAdapter) this.adapter).editMode) {
-                    baseViewHolder.setVisible(R.id.ivSelectVideo, true);
+                    helper.setVisible(R.id.ivSelectVideo, true);
                 }
                 return;
         }

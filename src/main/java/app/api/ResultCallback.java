@@ -5,5 +5,5 @@ package app.api;
  * object (a Bitmap for the vision-AI requests, a Weather for the weather request).
  */
 public interface ResultCallback {
-    void onResult(boolean flag, String s, Object obj);
+    void onResult(boolean success, String message, Object data);
 }

@@ -12,8 +12,8 @@ public abstract class LayoutIdRegistry {
     public static final HashMap layoutIds;
 
     static {
-        HashMap hashMap = new HashMap(1);
-        layoutIds = hashMap;
-        hashMap.put("layout/layout_common_no_data_0", Integer.valueOf(R.layout.layout_common_no_data));
+        HashMap map = new HashMap(1);
+        layoutIds = map;
+        map.put("layout/layout_common_no_data_0", Integer.valueOf(R.layout.layout_common_no_data));
     }
 }

@@ -18,8 +18,8 @@ import flc.ast.activity.CameraActivity;
 public final class CameraHolder extends CameraListener {
     public final CameraActivity activity;
 
-    public CameraHolder(CameraActivity cameraActivity) {
-        this.activity = cameraActivity;
+    public CameraHolder(CameraActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class MessageInfo {
     }
 
     public JSONObject toJson() {
-        String str = this.content;
+        String content = this.content;
         // Null or empty content gives null; a parse failure is logged and also gives null, so
         // callers must check.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
         try {
-            return new JSONObject(str);
+            return new JSONObject(content);
         } catch (Exception e) {
             LogUtil.d(e);
             return null;
@@ -50,15 +50,15 @@ public final class MessageInfo {
         // The type set in the constructor fixes which of the two formats is used.
         switch (this.type) {
             case 0:
-                StringBuilder sb = new StringBuilder("<Letter envelop=");
-                sb.append(this.name);
-                sb.append(" body=");
-                return AddressFormatter.appendAndBuild(sb, this.content, ">");
+                StringBuilder letter = new StringBuilder("<Letter envelop=");
+                letter.append(this.name);
+                letter.append(" body=");
+                return AddressFormatter.appendAndBuild(letter, this.content, ">");
             default:
-                StringBuilder sb2 = new StringBuilder("RomInfo{name=");
-                sb2.append(this.name);
-                sb2.append(", version=");
-                return AddressFormatter.appendAndBuild(sb2, this.content, "}");
+                StringBuilder romInfo = new StringBuilder("RomInfo{name=");
+                romInfo.append(this.name);
+                romInfo.append(", version=");
+                return AddressFormatter.appendAndBuild(romInfo, this.content, "}");
         }
     }
 }

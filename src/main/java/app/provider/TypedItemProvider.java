@@ -100,72 +100,72 @@ public final class TypedItemProvider extends BaseItemProvider {
      * and a bean for the rest. Any mismatch throws ClassCastException.
      */
     public void convert(BaseViewHolder helper, Object item) {
-        int i = this.type;
+        int type = this.type;
         // The item must be a color string that Color.parseColor accepts, or binding throws
         // IllegalArgumentException.
-        if (i == 0) {
+        if (type == 0) {
             ((TextView) helper.getView(R.id.temp)).setBackgroundColor(Color.parseColor((String) item));
         } else {
-            switch (i) {
+            switch (type) {
                 case 1:
-                    MyCropBean bean = (MyCropBean) item;
-                    helper.setText(R.id.nameTv, bean.getName());
+                    MyCropBean cropBean = (MyCropBean) item;
+                    helper.setText(R.id.nameTv, cropBean.getName());
                     // Both branches set both the icon and the text color, so a recycled holder
                     // keeps no state from an earlier item.
-                    if (bean.selected) {
-                        helper.setImageResource(R.id.bj, bean.selectedIcon);
+                    if (cropBean.selected) {
+                        helper.setImageResource(R.id.bj, cropBean.selectedIcon);
                         helper.setTextColor(R.id.nameTv, Color.parseColor("#03D277"));
                         return;
                     }
-                    helper.setImageResource(R.id.bj, bean.icon);
+                    helper.setImageResource(R.id.bj, cropBean.icon);
                     helper.setTextColor(R.id.nameTv, Color.parseColor("#181818"));
                     return;
                 case 2:
-                    MyEffectBean bean2 = (MyEffectBean) item;
-                    helper.setImageResource(R.id.effectImage, bean2.getEffectImg());
+                    MyEffectBean effectBean = (MyEffectBean) item;
+                    helper.setImageResource(R.id.effectImage, effectBean.getEffectImg());
                     // The VIP markers are hidden first and shown only for the selected item, which
                     // resets recycled views.
                     helper.setGone(R.id.txtVipEffect, true);
                     helper.setGone(R.id.ivVipEffect, true);
-                    if (bean2.selected) {
+                    if (effectBean.selected) {
                         helper.setVisible(R.id.txtVipEffect, true);
                         helper.setVisible(R.id.ivVipEffect, true);
                         return;
                     }
                     return;
                 case 3:
-                    KindBean bean3 = (KindBean) item;
-                    helper.setImageResource(R.id.imgIcon, bean3.icon);
-                    helper.setText(R.id.txtIcon, bean3.getName());
+                    KindBean kindBean = (KindBean) item;
+                    helper.setImageResource(R.id.imgIcon, kindBean.icon);
+                    helper.setText(R.id.txtIcon, kindBean.getName());
                     // The default icon and color are written first, and the selected state
                     // overrides them.
                     helper.setTextColor(R.id.txtIcon, Color.parseColor("#0C0E12"));
-                    if (bean3.selected) {
-                        helper.setImageResource(R.id.imgIcon, bean3.selectedIcon);
+                    if (kindBean.selected) {
+                        helper.setImageResource(R.id.imgIcon, kindBean.selectedIcon);
                         helper.setTextColor(R.id.txtIcon, Color.parseColor("#03D277"));
                         return;
                     }
                     return;
                 case 4:
-                    ColorBean bean4 = (ColorBean) item;
+                    ColorBean colorBean = (ColorBean) item;
                     // The selection overlay is reset to hidden, with its default background, on
                     // every bind.
                     helper.setVisible(R.id.imgBean, false);
                     helper.setBackgroundResource(R.id.imgBean, R.drawable.ys_bg_bg_bjns);
                     // Empty and white values get dedicated drawables. Any other value must parse
                     // as a color, or parseColor throws.
-                    if (bean4.colorBJ.equals("")) {
+                    if (colorBean.colorBJ.equals("")) {
                         helper.setBackgroundResource(R.id.imgColor, R.drawable.ys_bg_bgnull);
-                    } else if (bean4.colorBJ.equals("#FFFFFF")) {
+                    } else if (colorBean.colorBJ.equals("#FFFFFF")) {
                         helper.setBackgroundResource(R.id.imgColor, R.drawable.ys_bg_bgbai);
                     } else {
-                        helper.setBackgroundColor(R.id.imgColor, Color.parseColor(bean4.colorBJ));
+                        helper.setBackgroundColor(R.id.imgColor, Color.parseColor(colorBean.colorBJ));
                     }
-                    if (bean4.selected) {
+                    if (colorBean.selected) {
                         helper.setVisible(R.id.imgBean, true);
                         // Selected white swaps the overlay drawable. Other colors keep the default
                         // background set above.
-                        if (bean4.colorBJ.equals("#FFFFFF")) {
+                        if (colorBean.colorBJ.equals("#FFFFFF")) {
                             helper.setBackgroundResource(R.id.imgBean, R.drawable.ys_bg_bjnbai);
                             return;
                         }
@@ -177,30 +177,30 @@ public final class TypedItemProvider extends BaseItemProvider {
                     Glide.with(getContext()).load((String) item).into((ImageView) helper.getView(R.id.img));
                     return;
                 case 6:
-                    SpeedBean bean5 = (SpeedBean) item;
-                    helper.setText(R.id.speedTv, bean5.getName());
+                    SpeedBean speedBean = (SpeedBean) item;
+                    helper.setText(R.id.speedTv, speedBean.getName());
                     helper.setTextColor(R.id.speedTv, Color.parseColor("#181818"));
                     helper.setBackgroundResource(R.id.nameLayout, R.drawable.ys_shape_hcbj);
-                    if (bean5.selected) {
+                    if (speedBean.selected) {
                         helper.setBackgroundResource(R.id.nameLayout, R.drawable.ys_shape_hcbj_check);
                         helper.setTextColor(R.id.speedTv, Color.parseColor("#FFFFFF"));
                         return;
                     }
                     return;
                 case 7:
-                    VideoFilterBean bean6 = (VideoFilterBean) item;
+                    VideoFilterBean videoFilterBean = (VideoFilterBean) item;
                     // filterType is used as a drawable resource id. A filterPath equal to this
                     // literal replaces it with a fixed icon, and the path is also shown as the
                     // name.
-                    helper.setImageResource(R.id.imageView, bean6.filterType);
-                    String filterPath = bean6.filterPath;
+                    helper.setImageResource(R.id.imageView, videoFilterBean.filterType);
+                    String filterPath = videoFilterBean.filterPath;
                     if (filterPath.equals("无")) {
                         helper.setImageResource(R.id.imageView, R.drawable.ys_icon_ychx_wu);
                     }
                     helper.setText(R.id.txtFilterName, filterPath);
                     helper.setGone(R.id.txtVipFilter, true);
                     helper.setGone(R.id.ivVipFilter, true);
-                    if (bean6.selected) {
+                    if (videoFilterBean.selected) {
                         helper.setVisible(R.id.txtVipFilter, true);
                         helper.setVisible(R.id.ivVipFilter, true);
                         return;
@@ -208,34 +208,34 @@ public final class TypedItemProvider extends BaseItemProvider {
                     return;
                 case 8:
                     // Types 8 and 9 bind identically, and only their layouts differ.
-                    MyFilterBean bean7 = (MyFilterBean) item;
-                    helper.setImageResource(R.id.imageView, bean7.filterType);
-                    helper.setText(R.id.txtFilterName, bean7.getFilterName());
+                    MyFilterBean filterBean = (MyFilterBean) item;
+                    helper.setImageResource(R.id.imageView, filterBean.filterType);
+                    helper.setText(R.id.txtFilterName, filterBean.getFilterName());
                     helper.setGone(R.id.txtVipFilter, true);
                     helper.setGone(R.id.ivVipFilter, true);
-                    if (bean7.selected) {
+                    if (filterBean.selected) {
                         helper.setVisible(R.id.txtVipFilter, true);
                         helper.setVisible(R.id.ivVipFilter, true);
                         return;
                     }
                     return;
                 case 9:
-                    MyFilterBean bean8 = (MyFilterBean) item;
-                    helper.setImageResource(R.id.imageView, bean8.filterType);
-                    helper.setText(R.id.txtFilterName, bean8.getFilterName());
+                    MyFilterBean beautyFilterBean = (MyFilterBean) item;
+                    helper.setImageResource(R.id.imageView, beautyFilterBean.filterType);
+                    helper.setText(R.id.txtFilterName, beautyFilterBean.getFilterName());
                     helper.setGone(R.id.txtVipFilter, true);
                     helper.setGone(R.id.ivVipFilter, true);
-                    if (bean8.selected) {
+                    if (beautyFilterBean.selected) {
                         helper.setVisible(R.id.txtVipFilter, true);
                         helper.setVisible(R.id.ivVipFilter, true);
                         return;
                     }
                     return;
                 case 10:
-                    MyStickBean bean9 = (MyStickBean) item;
+                    MyStickBean stickBean = (MyStickBean) item;
                     // stickId is used as a drawable resource id.
-                    helper.setImageResource(R.id.imgStick, bean9.stickId);
-                    helper.setText(R.id.txtStickName, bean9.getStickName());
+                    helper.setImageResource(R.id.imgStick, stickBean.stickId);
+                    helper.setText(R.id.txtStickName, stickBean.getStickName());
                     return;
                 // Also reached for unknown types. The item must be a String, and the template
                 // layout must contain R.id.txt.

@@ -18,10 +18,10 @@ public final class ExportTask implements OnEditorListener {
     public final Object target;
     public final Object data;
 
-    public ExportTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.data = obj2;
+    public ExportTask(int kind, Object target, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
     @Override // VideoHandle.OnEditorListener
@@ -38,16 +38,16 @@ public final class ExportTask implements OnEditorListener {
      * Progress is ignored.
      */
     @Override // VideoHandle.OnEditorListener
-    public final void onProgress(float f) {
+    public final void onProgress(float progress) {
     }
 
-    private void post(int i) {
+    private void post(int type) {
         switch (this.kind) {
             case 6:
-                new Handler(Looper.getMainLooper()).post(new VideoEditResultRunnable(this, i));
+                new Handler(Looper.getMainLooper()).post(new VideoEditResultRunnable(this, type));
                 return;
             default:
-                new Handler(Looper.getMainLooper()).post(new VideoEditFailureRunnable(this, i));
+                new Handler(Looper.getMainLooper()).post(new VideoEditFailureRunnable(this, type));
                 return;
         }
     }
