@@ -58,7 +58,7 @@ public final class MatrixWrapper implements ResultCallback {
                 Bitmap result = (Bitmap) data;
                 activity.dismissDialog();
                 if (success && result != null) {
-                    ((ActivityImgRepairBinding) activity.mDataBinding).ivImg.setImageBitmap(result);
+                    activity.mDataBinding.ivImg.setImageBitmap(result);
                     ImgRepairActivity.setMyBitmap(activity, result);
                     ImgRepairActivity.markSpecialEffectOpened(activity);
                 } else {

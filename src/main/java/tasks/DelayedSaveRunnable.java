@@ -42,7 +42,7 @@ public final class DelayedSaveRunnable implements Runnable {
         Bitmap bitmap = BitmapFactory.decodeFile((String) this.data);
         PicEditActivity.setMainBitmap(activity, bitmap);
         PicEditActivity.setFilterBitmap(activity, bitmap);
-        ((ActivityPicEditBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+        activity.mDataBinding.ivImage.setImageBitmap(bitmap);
         activity.dismissDialog();
         PicEditActivity.runKindShow(activity, 0);
     }

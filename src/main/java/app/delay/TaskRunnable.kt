@@ -33,15 +33,15 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             5 -> {
                 val activity = target as flc.ast.activity.CameraActivity
-                ((activity.mDataBinding) as ActivityCameraBinding).tvTime
+                activity.mDataBinding.tvTime
                         .text = SimpleDateFormat("HH:mm")
                         .format(Date(System.currentTimeMillis()))
-                ((activity.mDataBinding) as ActivityCameraBinding).tvDate
+                activity.mDataBinding.tvDate
                         .text = SimpleDateFormat("yyyy-MM-dd EEEE")
                         .format(Date(System.currentTimeMillis()))
-                ((activity.mDataBinding) as ActivityCameraBinding).tvLottery
+                activity.mDataBinding.tvLottery
                         .text = if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getLottery(activity))) activity.getString(R.string.lottery) else flc.ast.activity.CameraActivity.getLottery(activity)
-                ((activity.mDataBinding) as ActivityCameraBinding).tvLuckyNumber
+                activity.mDataBinding.tvLuckyNumber
                         .text = if (TextUtils.isEmpty(flc.ast.activity.CameraActivity.getLuckyNumber(activity))) activity.getString(R.string.today_no_luck_number) else flc.ast.activity.CameraActivity.getLuckyNumber(activity)
                 // Reposts itself every 200 ms; nothing in this branch stops the repeat.
                 flc.ast.activity.CameraActivity.getHandler(activity).postDelayed(this, 200L)
@@ -49,7 +49,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             6 -> {
                 val activity = (target as PuzzleTilesLoader).activity
-                ((activity.mDataBinding) as ActivityImgPuzzleBinding).puzzleView
+                activity.mDataBinding.puzzleView
                         .addPieces(ImgPuzzleActivity.getBitmapList(activity))
                 return
             }
@@ -63,17 +63,17 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             8 -> {
                 val runnable = target as DelayedRunnable
                 val callback = runnable.payload as CropBitmapCallback
-                val bitmapRect = ((callback.activity.mDataBinding) as ActivityPicEditBinding)
+                val bitmapRect = callback.activity.mDataBinding
                         .ivImage.getBitmapRect()
-                ((callback.activity.mDataBinding) as ActivityPicEditBinding)
+                callback.activity.mDataBinding
                         .cropView.setCropRect(bitmapRect)
                 return
             }
             9 -> {
                 val activity = target as VideoEditActivity
-                ((activity.mDataBinding) as ActivityVideoEditBinding).tvCurrentTime
+                activity.mDataBinding.tvCurrentTime
                         .setText("" + TimeUtil.getMmss(
-                                (activity.mDataBinding as ActivityVideoEditBinding).videoView.currentPosition.toLong()))
+                                activity.mDataBinding.videoView.currentPosition.toLong()))
                 // Refreshes the playback position every 500 ms.
                 VideoEditActivity.getHandler(activity).postDelayed(this, 500L)
                 return
@@ -87,9 +87,9 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             }
             11 -> {
                 val activity = target as VideoSplitActivity
-                ((activity.mDataBinding) as ActivityVideoSplitBinding).tvVideoSplitTime
+                activity.mDataBinding.tvVideoSplitTime
                         .setText("" + TimeUtil.getMmss(
-                                (activity.mDataBinding as ActivityVideoSplitBinding).videoView.currentPosition.toLong()))
+                                activity.mDataBinding.videoView.currentPosition.toLong()))
                 // Refreshes the playback position every 500 ms.
                 VideoSplitActivity.getHandler(activity).postDelayed(this, 500L)
                 return

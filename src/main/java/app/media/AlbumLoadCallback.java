@@ -27,11 +27,11 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
         // A null or empty result hides the list (8 is View.GONE) and keeps the adapter's previous
         // items.
         if (list == null || list.size() <= 0) {
-            ((ActivitySelAlbumBinding) activity.mDataBinding).rvSelAlbumList.setVisibility(8);
+            activity.mDataBinding.rvSelAlbumList.setVisibility(8);
             return;
         }
         SelAlbumActivity.getAlbumAdapter(activity).setList(list);
-        ((ActivitySelAlbumBinding) activity.mDataBinding).rvSelAlbumList.setVisibility(0);
+        activity.mDataBinding.rvSelAlbumList.setVisibility(0);
     }
 
     @Override

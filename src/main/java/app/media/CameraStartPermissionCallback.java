@@ -22,8 +22,8 @@ public final class CameraStartPermissionCallback extends StkPermissionHelper.ACa
     public final void onGranted() {
         CameraActivity activity = this.activity;
         CameraActivity.prepareStart(activity);
-        ((ActivityCameraBinding) activity.mDataBinding).ivShutter.setImageResource(2131231829);
-        ((ActivityCameraBinding) activity.mDataBinding).tvRecording.setVisibility(View.VISIBLE);
+        activity.mDataBinding.ivShutter.setImageResource(2131231829);
+        activity.mDataBinding.tvRecording.setVisibility(View.VISIBLE);
         CameraActivity.onStarted(activity);
     }
 }

@@ -38,8 +38,8 @@ public final class CropBitmapCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
-        RectF cropRect = ((ActivityPicEditBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = activity.mDataBinding.ivImage.getImageViewMatrix();
         float[] values = new float[9];
         imageViewMatrix.getValues(values);
         // map the crop rect from view coordinates back to bitmap coordinates

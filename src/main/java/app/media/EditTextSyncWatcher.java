@@ -31,14 +31,14 @@ public final class EditTextSyncWatcher implements TextWatcher {
                 PicEditActivity picEditActivity = (PicEditActivity) this.activity;
                 // The whole field is read rather than the Editable argument, so tvText always
                 // equals the full current text, including when it is empty.
-                String text = ((ActivityPicEditBinding) picEditActivity.mDataBinding).etText.getText().toString();
-                ((ActivityPicEditBinding) picEditActivity.mDataBinding).textStickerView.setText(text);
+                String text = picEditActivity.mDataBinding.etText.getText().toString();
+                picEditActivity.mDataBinding.textStickerView.setText(text);
                 break;
             }
             default: {
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
-                String text = ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).etText.getText().toString();
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvText.setText(text);
+                String text = videoEditActivity.mDataBinding.etText.getText().toString();
+                videoEditActivity.mDataBinding.tvText.setText(text);
                 break;
             }
         }

@@ -36,7 +36,7 @@ public final class EffectsResultCallback implements ResultCallback {
                     // The view is filled from getResultBitmap after the set, so it shows whatever
                     // the activity holds once the set returns.
                     ImgEffectsActivity.setResultBitmap(activity, result);
-                    ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
+                    activity.mDataBinding.ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
@@ -47,7 +47,7 @@ public final class EffectsResultCallback implements ResultCallback {
                 activity.dismissDialog();
                 if (success && result != null) {
                     ImgEffectsActivity.setResultBitmap(activity, result);
-                    ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
+                    activity.mDataBinding.ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
@@ -58,7 +58,7 @@ public final class EffectsResultCallback implements ResultCallback {
                 activity.dismissDialog();
                 if (success && result != null) {
                     ImgEffectsActivity.setResultBitmap(activity, result);
-                    ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
+                    activity.mDataBinding.ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }
@@ -69,7 +69,7 @@ public final class EffectsResultCallback implements ResultCallback {
                 activity.dismissDialog();
                 if (success && result != null) {
                     ImgEffectsActivity.setResultBitmap(activity, result);
-                    ((ActivityImgEffectsBinding) activity.mDataBinding).ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
+                    activity.mDataBinding.ivImg.setImageBitmap(ImgEffectsActivity.getResultBitmap(activity));
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131755077));
                 }

@@ -37,7 +37,7 @@ public final class ImgEffectsCallback implements RxUtil.Callback {
         switch (this.styleIndex) {
             case 0:
                 activity.dismissDialog();
-                Glide.with((Context) activity.mContext).load(ImgEffectsActivity.imgPath).into(((ActivityImgEffectsBinding) activity.mDataBinding).ivImg);
+                Glide.with(activity.mContext).load(ImgEffectsActivity.imgPath).into(activity.mDataBinding.ivImg);
                 return;
             case 1:
                 ImgEffectsActivity.runAgeChange(activity, 5, path);

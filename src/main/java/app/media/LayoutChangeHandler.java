@@ -27,11 +27,11 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.target;
                 // One LayoutParams object, sized to the changed view, goes to both containers;
                 // left 0 and right 1080 gives width 1080.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).videoView.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoEditActivity.mDataBinding.videoView.getLayoutParams();
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).coverContainer.setLayoutParams(layoutParams);
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).videoView.setLayoutParams(layoutParams);
+                videoEditActivity.mDataBinding.coverContainer.setLayoutParams(layoutParams);
+                videoEditActivity.mDataBinding.videoView.setLayoutParams(layoutParams);
                 return;
         }
     }

@@ -26,18 +26,18 @@ public final class PicEditPostRunnable implements Runnable {
                 // The filter bitmap becomes the main bitmap, and the view is then filled from
                 // getMainBitmap.
                 PicEditActivity.setMainBitmap(activity, PicEditActivity.getFilterBitmap(activity));
-                ((ActivityPicEditBinding) activity.mDataBinding).ivImage.setImageBitmap(PicEditActivity.getMainBitmap(activity));
+                activity.mDataBinding.ivImage.setImageBitmap(PicEditActivity.getMainBitmap(activity));
                 return;
             case 1:
                 activity.dismissDialog();
                 PicEditActivity.setMainBitmap(activity, PicEditActivity.getFilterBitmap(activity));
-                ((ActivityPicEditBinding) activity.mDataBinding).ivImage.setImageBitmap(PicEditActivity.getMainBitmap(activity));
+                activity.mDataBinding.ivImage.setImageBitmap(PicEditActivity.getMainBitmap(activity));
                 return;
             default: {
                 // The crop rect is set to the image's on-screen bounds, so the crop frame starts
                 // out covering the whole displayed image.
-                RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getBitmapRect();
-                ((ActivityPicEditBinding) activity.mDataBinding).cropView.setCropRect(bitmapRect);
+                RectF bitmapRect = activity.mDataBinding.ivImage.getBitmapRect();
+                activity.mDataBinding.cropView.setCropRect(bitmapRect);
                 return;
             }
         }

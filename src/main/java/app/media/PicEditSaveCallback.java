@@ -41,7 +41,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
         Bitmap bitmap = Bitmap.createBitmap(PicEditActivity.getMainBitmap(activity).getWidth(), PicEditActivity.getMainBitmap(activity).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(PicEditActivity.getMainBitmap(activity), 0.0f, 0.0f, null);
-        RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getBitmapRect();
+        RectF bitmapRect = activity.mDataBinding.ivImage.getBitmapRect();
         // Ratio of bitmap pixels to on-screen pixels; a 2000 px bitmap shown 500 px wide gives 4.
         float scaleX = PicEditActivity.getMainBitmap(activity).getWidth() / bitmapRect.width();
         float scaleY = PicEditActivity.getMainBitmap(activity).getHeight() / bitmapRect.height();
@@ -53,7 +53,7 @@ public final class PicEditSaveCallback implements RxUtil.Callback {
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
         matrix.postScale(scaleX, scaleY);
         canvas.concat(matrix);
-        ((ActivityPicEditBinding) activity.mDataBinding).drawingView.draw(canvas);
+        activity.mDataBinding.drawingView.draw(canvas);
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;

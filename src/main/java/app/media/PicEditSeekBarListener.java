@@ -28,7 +28,7 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
                 // progress 10 gives a pen of 25 and a label of 20.
                 int size = progress * 2;
                 PicEditActivity.setPenSize(activity, size + 5);
-                ((ActivityPicEditBinding) activity.mDataBinding).tvPenSize.setText(size + activity.getString(2131755011));
+                activity.mDataBinding.tvPenSize.setText(size + activity.getString(2131755011));
                 // The size is read back from the activity after the set, so the draw view gets the
                 // stored value.
                 PicEditActivity.getDrawView(activity).setSize(PicEditActivity.getPenSize(activity));
@@ -38,11 +38,11 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
                 // The stored value comes from calcTuneValue with the bar and
                 // ColorTuneRange.BRIGHTNESS, not from raw progress.
                 PicEditActivity.setBrightness(activity,
-                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbBrightness, progress,
+                        PicEditActivity.calcTuneValue(activity, activity.mDataBinding.sbBrightness, progress,
                         ColorTuneRange.BRIGHTNESS));
                 // The label is brightness * 100 / 2, truncated. A value of 0.5 shows 25.
                 float brightness = PicEditActivity.getBrightness(activity) * 100.0F;
-                ((ActivityPicEditBinding) activity.mDataBinding).tvBrightness.setText((int) (brightness / 2.0F) + activity.getString(2131755011));
+                activity.mDataBinding.tvBrightness.setText((int) (brightness / 2.0F) + activity.getString(2131755011));
                 // This runs on every progress change, including changes made from code, because
                 // the fromUser flag is never checked.
                 PicEditActivity.applyColorTune(activity);
@@ -50,21 +50,21 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
             }
             case 2: {
                 PicEditActivity.setSaturation(activity,
-                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbSaturation, progress,
+                        PicEditActivity.calcTuneValue(activity, activity.mDataBinding.sbSaturation, progress,
                         ColorTuneRange.SATURATION));
                 // The label is saturation * 100 / 2, truncated. A value of 1.3 shows 65.
                 float saturation = PicEditActivity.getSaturation(activity) * 100.0F;
-                ((ActivityPicEditBinding) activity.mDataBinding).tvSaturation.setText((int) (saturation / 2.0F) + activity.getString(2131755011));
+                activity.mDataBinding.tvSaturation.setText((int) (saturation / 2.0F) + activity.getString(2131755011));
                 PicEditActivity.applyColorTune(activity);
                 return;
             }
             default: {
                 PicEditActivity.setContrast(activity,
-                        PicEditActivity.calcTuneValue(activity, ((ActivityPicEditBinding) activity.mDataBinding).sbContrast, progress,
+                        PicEditActivity.calcTuneValue(activity, activity.mDataBinding.sbContrast, progress,
                         ColorTuneRange.CONTRAST));
                 // The label is contrast * 10 / 36, truncated. A value of 18 shows 5.
                 float contrast = PicEditActivity.getContrast(activity) * 10.0F / 36.0F;
-                ((ActivityPicEditBinding) activity.mDataBinding).tvContrast.setText((int) contrast + activity.getString(2131755011));
+                activity.mDataBinding.tvContrast.setText((int) contrast + activity.getString(2131755011));
                 PicEditActivity.applyColorTune(activity);
                 return;
             }

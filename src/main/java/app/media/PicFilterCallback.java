@@ -36,7 +36,7 @@ public final class PicFilterCallback implements RxUtil.Callback {
         // The result is stored as the filter bitmap. The main bitmap changes only when
         // PicEditPostRunnable modes 0 or 1 run.
         PicEditActivity.setFilterBitmap(activity, bitmap);
-        ((ActivityPicEditBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+        activity.mDataBinding.ivImage.setImageBitmap(bitmap);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

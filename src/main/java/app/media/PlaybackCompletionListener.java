@@ -32,9 +32,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.type) {
             case 0:
                 VideoEditActivity videoEditActivity = (VideoEditActivity) this.activity;
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvCurrentTime.setText(videoEditActivity.getString(2131755133));
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(videoEditActivity)));
-                ((ActivityVideoEditBinding) videoEditActivity.mDataBinding).flPlay.setImageResource(2131231833);
+                videoEditActivity.mDataBinding.tvCurrentTime.setText(videoEditActivity.getString(2131755133));
+                videoEditActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoEditActivity.getVideoLength(videoEditActivity)));
+                videoEditActivity.mDataBinding.flPlay.setImageResource(2131231833);
                 // Rewinds to 1 ms and stops the time updates, so the screen is left at the start
                 // and ready to play again.
                 mp.seekTo(1);
@@ -53,17 +53,17 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 // After the last segment, wraps back to the first path and restores the start
                 // labels, the play icon and the first video.
                 VideoSplitActivity.setOldPath(videoSplitActivity, 0);
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvVideoSplitTime.setText(videoSplitActivity.getString(2131755898));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).tvVideoSplitTotalTime.setText("/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).ivVideoSplitPlay.setImageResource(2131231833);
-                ((ActivityVideoSplitBinding) videoSplitActivity.mDataBinding).videoView.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getOldPath(videoSplitActivity)));
+                videoSplitActivity.mDataBinding.tvVideoSplitTime.setText(videoSplitActivity.getString(2131755898));
+                videoSplitActivity.mDataBinding.tvVideoSplitTotalTime.setText("/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
+                videoSplitActivity.mDataBinding.ivVideoSplitPlay.setImageResource(2131231833);
+                videoSplitActivity.mDataBinding.videoView.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getOldPath(videoSplitActivity)));
                 // Time updates stop before the reset, so no tick runs against the player while it
                 // is rebuilt.
                 VideoSplitActivity.stopUpdatingTime(videoSplitActivity);
                 VideoSplitActivity.resetPlayer(videoSplitActivity);
                 return;
             case 2:
-                ((ActivityVideoZipBinding) ((VideoZipActivity) this.activity).mDataBinding).ivPlayStart.setVisibility(View.VISIBLE);
+                ((VideoZipActivity) this.activity).mDataBinding.ivPlayStart.setVisibility(View.VISIBLE);
                 mp.seekTo(1);
                 return;
         }

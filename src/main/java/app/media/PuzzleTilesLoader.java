@@ -27,7 +27,7 @@ public final class PuzzleTilesLoader implements RxUtil.Callback {
     public final void accept(Object result) {
         // The next step is posted to puzzleLayout's queue instead of running inline.
         activity.dismissDialog();
-        ((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleView.post(new TaskRunnable(this, 6));
+        activity.mDataBinding.puzzleView.post(new TaskRunnable(this, 6));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -41,7 +41,7 @@ public final class RenderCanvasCallback implements RxUtil.Callback {
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(PicEditActivity.getMainBitmap(activity), 0.0F, 0.0F, null);
-        RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getBitmapRect();
+        RectF bitmapRect = activity.mDataBinding.ivImage.getBitmapRect();
         // This is bitmap pixels per on-screen pixel. A 2000 px wide bitmap shown 500 px wide gives
         // scaleX 4.
         float scaleX = PicEditActivity.getMainBitmap(activity).getWidth() / bitmapRect.width();
@@ -54,7 +54,7 @@ public final class RenderCanvasCallback implements RxUtil.Callback {
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
         matrix.postScale(scaleX, scaleY);
         canvas.concat(matrix);
-        ((ActivityPicEditBinding) activity.mDataBinding).stickerView.draw(canvas);
+        activity.mDataBinding.stickerView.draw(canvas);
         // Restoring drops the matrix, so any later drawing on this canvas is unscaled.
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");

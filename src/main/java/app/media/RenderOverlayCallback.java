@@ -41,7 +41,7 @@ public final class RenderOverlayCallback implements RxUtil.Callback {
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawBitmap(PicEditActivity.getMainBitmap(activity), 0.0F, 0.0F, null);
-        RectF bitmapRect = ((ActivityPicEditBinding) activity.mDataBinding).ivImage.getBitmapRect();
+        RectF bitmapRect = activity.mDataBinding.ivImage.getBitmapRect();
         // Each factor is bitmap size over displayed size. A 1200 x 900 bitmap shown at 400 x 300
         // gives 3 on both axes.
         float scaleX = PicEditActivity.getMainBitmap(activity).getWidth() / bitmapRect.width();
@@ -54,7 +54,7 @@ public final class RenderOverlayCallback implements RxUtil.Callback {
         matrix.postTranslate(-bitmapRect.left, -bitmapRect.top);
         matrix.postScale(scaleX, scaleY);
         canvas.concat(matrix);
-        ((ActivityPicEditBinding) activity.mDataBinding).textStickerView.draw(canvas);
+        activity.mDataBinding.textStickerView.draw(canvas);
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;

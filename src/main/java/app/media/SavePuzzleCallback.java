@@ -34,7 +34,7 @@ public final class SavePuzzleCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // The image is taken from the live container view, so the saved file matches what the
         // layout shows at this moment.
-        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityImgPuzzleBinding) activity.mDataBinding).puzzleContainer);
+        Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.puzzleContainer);
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);

@@ -54,9 +54,9 @@ public final class VideoEditFrameCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter emitter) {
         VideoEditActivity activity = this.activity;
-        ((ActivityVideoEditBinding) activity.mDataBinding).tvText.setShowHelpBox(false);
-        ((ActivityVideoEditBinding) activity.mDataBinding).stickerView.setShowHelpToolFlag(false);
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoEditBinding) activity.mDataBinding).coverContainer);
+        activity.mDataBinding.tvText.setShowHelpBox(false);
+        activity.mDataBinding.stickerView.setShowHelpToolFlag(false);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.coverContainer);
         this.tempPath = FileUtil.generateFilePath("/MY_TEMP", ".png");
         emitter.onNext(ImageUtils.save(bitmap, this.tempPath, Bitmap.CompressFormat.PNG));
     }

@@ -34,7 +34,7 @@ public final class DelayedRunnable implements Runnable {
                 PicEditActivity activity = ((CropBitmapCallback) this.payload).activity;
                 show(activity, (Bitmap) this.data);
                 // The crop frame is fitted to the new image once the view has laid it out.
-                ((ActivityPicEditBinding) activity.mDataBinding).ivImage.post(new TaskRunnable(this, 8));
+                activity.mDataBinding.ivImage.post(new TaskRunnable(this, 8));
                 return;
             }
             case 3: {
@@ -48,7 +48,7 @@ public final class DelayedRunnable implements Runnable {
     private static void show(PicEditActivity activity, Bitmap bitmap) {
         PicEditActivity.setMainBitmap(activity, bitmap);
         PicEditActivity.setFilterBitmap(activity, bitmap);
-        ((ActivityPicEditBinding) activity.mDataBinding).ivImage.setImageBitmap(bitmap);
+        activity.mDataBinding.ivImage.setImageBitmap(bitmap);
         activity.dismissDialog();
         PicEditActivity.runKindShow(activity, 0);
     }
