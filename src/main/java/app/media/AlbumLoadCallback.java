@@ -1,5 +1,7 @@
 package app.media;
 
+import android.view.View;
+
 import loader.MediaLoader;
 
 import flc.ast.activity.SelAlbumActivity;
@@ -24,14 +26,14 @@ public final class AlbumLoadCallback implements RxUtil.Callback {
     public final void accept(Object result) {
         List list = (List) result;
         SelAlbumActivity activity = this.activity;
-        // A null or empty result hides the list (8 is View.GONE) and keeps the adapter's previous
+        // A null or empty result hides the list and keeps the adapter's previous
         // items.
         if (list == null || list.size() <= 0) {
-            activity.mDataBinding.rvSelAlbumList.setVisibility(8);
+            activity.mDataBinding.rvSelAlbumList.setVisibility(View.GONE);
             return;
         }
         SelAlbumActivity.getAlbumAdapter(activity).setList(list);
-        activity.mDataBinding.rvSelAlbumList.setVisibility(0);
+        activity.mDataBinding.rvSelAlbumList.setVisibility(View.VISIBLE);
     }
 
     @Override
