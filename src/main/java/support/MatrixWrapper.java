@@ -6,7 +6,6 @@ import app.api.ResultCallback;
 import app.media.RepairPhotoCallback;
 
 import flc.ast.activity.ImgRepairActivity;
-import flc.ast.databinding.ActivityImgRepairBinding;
 
 /**
  * Two uses share this class. Built from nine values, it is a 3x3 matrix in row order (the layout of

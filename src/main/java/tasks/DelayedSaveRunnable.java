@@ -7,7 +7,6 @@ import app.media.RenderCanvasCallback;
 import app.media.RenderOverlayCallback;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 /**
  * Finishes the sticker mode (code 1, payload the RenderCanvasCallback) or the text mode (code 2,

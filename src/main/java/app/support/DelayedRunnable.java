@@ -8,7 +8,6 @@ import app.media.CropBitmapCallback;
 import app.media.PicEditSaveCallback;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 /**
  * Finishes a picture-editor mode once its result is ready. Code 2: payload is the
