@@ -55,20 +55,18 @@ public final class VideoEditProcessHandler implements ProcessCallback {
     public final void onSuccess(String outPath) {
         switch (this.type) {
             case 0:
-                VideoEditActivity videoEditActivity = this.activity;
-                videoEditActivity.dismissDialog();
+                activity.dismissDialog();
                 // The path fields are set after the dialog closes and before invokeSetPlayer, so
                 // the player opens the new output.
-                VideoEditActivity.setSavePath(videoEditActivity, outPath);
+                VideoEditActivity.setSavePath(activity, outPath);
                 VideoEditActivity.videoPath = outPath;
-                VideoEditActivity.invokeSetPlayer(videoEditActivity);
+                VideoEditActivity.invokeSetPlayer(activity);
                 return;
             default:
-                VideoEditActivity videoEditActivity2 = this.activity;
-                videoEditActivity2.dismissDialog();
-                VideoEditActivity.setSavePath(videoEditActivity2, outPath);
+                activity.dismissDialog();
+                VideoEditActivity.setSavePath(activity, outPath);
                 VideoEditActivity.videoPath = outPath;
-                VideoEditActivity.invokeSetPlayer(videoEditActivity2);
+                VideoEditActivity.invokeSetPlayer(activity);
                 return;
         }
     }
