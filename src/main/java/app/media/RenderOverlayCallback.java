@@ -6,6 +6,9 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.activity.PicEditActivity;
 import flc.ast.databinding.ActivityPicEditBinding;
 
@@ -58,7 +61,7 @@ public final class RenderOverlayCallback implements RxUtil.Callback {
         canvas.restore();
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.ImageUtils.save(bitmap, com.blankj.utilcode.util.FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(path), format);
         emitter.onNext(path);
     }
 }

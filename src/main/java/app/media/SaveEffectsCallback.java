@@ -35,7 +35,7 @@ public final class SaveEffectsCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap bitmap = ImgEffectsActivity.getResultBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, format);
         com.blankj.utilcode.util.AlbumUtils.save2Album(ImgEffectsActivity.getResultBitmap(activity));
         emitter.onNext(path);
     }

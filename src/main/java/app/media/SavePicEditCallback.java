@@ -3,6 +3,8 @@ package app.media;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.blankj.utilcode.util.ImageUtils;
+
 import flc.ast.activity.PicEditActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,7 +37,7 @@ public final class SavePicEditCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/PIC_EDIT", ".png");
         Bitmap bitmap = PicEditActivity.getMainBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmap, path, format);
         emitter.onNext(path);
     }
 }

@@ -37,7 +37,7 @@ public final class SavePuzzleCallback implements RxUtil.Callback {
         Bitmap bitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.puzzleContainer);
         String path = FileUtil.generateFilePath("/MY_TEMP", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, format);
         com.blankj.utilcode.util.AlbumUtils.save2Album(bitmap);
         emitter.onNext(path);
     }

@@ -35,7 +35,7 @@ public final class SaveRepairCallback implements RxUtil.Callback {
         String path = FileUtil.generateFilePath("/MY_TEMP", activity.getString(2131755083));
         Bitmap bitmap = ImgRepairActivity.getResultBitmap(activity);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
+        com.blankj.utilcode.util.ImageUtils.save(bitmap, path, format);
         com.blankj.utilcode.util.AlbumUtils.save2Album(ImgRepairActivity.getResultBitmap(activity));
         emitter.onNext(path);
     }
