@@ -1,9 +1,9 @@
 package cliptrack;
 
 /**
- * Receives the slider moves of a ScrollClipVideoTrackView. Every call carries the video duration,
- * the selected range (startTime, endTime) and the time cut off at the left and at the right, all
- * in milliseconds.
+ * Stand-in for the track view library's listener: receives the slider moves of a
+ * ScrollClipVideoTrackView. Every call carries the video duration, the selected range (startTime,
+ * endTime) and the time cut off at the left and at the right, all in milliseconds.
  */
 public interface ClipVideoListener {
     void cropFirstLeftSliderChange(long duration, long startTime, long endTime, long leftTimeMs, long rightTimeMs);
