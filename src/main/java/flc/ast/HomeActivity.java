@@ -82,10 +82,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     /**
      * Sets the three SelAlbumActivity statics (pictures only) before starting it.
      */
-    private void GotoSelAlbum(boolean isMore, int k) {
+    private void GotoSelAlbum(boolean isMore, int kind) {
         SelAlbumActivity.isMore = isMore;
         SelAlbumActivity.isVideo = false;
-        SelAlbumActivity.kind = k;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 }

@@ -7,8 +7,8 @@ public class ImgRecordBean {
     private String ImgId;
     public final String  imgPath;
 
-    public ImgRecordBean(String ImgId, String  imgPath) {
-        this.ImgId = ImgId;
+    public ImgRecordBean(String imgId, String  imgPath) {
+        this.ImgId = imgId;
         this.imgPath = imgPath;
     }
 

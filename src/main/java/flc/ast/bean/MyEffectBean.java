@@ -12,8 +12,8 @@ public class MyEffectBean {
      */
     public boolean selected;
 
-    public MyEffectBean(int EffectImg, int  effectType, boolean selected) {
-        this.EffectImg = EffectImg;
+    public MyEffectBean(int effectImg, int  effectType, boolean selected) {
+        this.EffectImg = effectImg;
         this.effectType = effectType;
         this.selected = selected;
     }

@@ -7,8 +7,8 @@ public class MyStickBean {
     private String StickName;
     public final int  stickId;
 
-    public MyStickBean(String StickName, int  stickId) {
-        this.StickName = StickName;
+    public MyStickBean(String stickName, int  stickId) {
+        this.StickName = stickName;
         this.stickId = stickId;
     }
 

@@ -13,8 +13,8 @@ public class VideoRecordBean {
      * Takes videoPath before thumbPath, the reverse of their declaration order. Both are Strings,
      * so swapped arguments still compile.
      */
-    public VideoRecordBean(String VideoId, String videoPath, String thumbPath) {
-        this.VideoId = VideoId;
+    public VideoRecordBean(String videoId, String videoPath, String thumbPath) {
+        this.VideoId = videoId;
         this.videoPath = videoPath;
         this.thumbPath = thumbPath;
     }

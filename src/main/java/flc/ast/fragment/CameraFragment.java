@@ -55,8 +55,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
      */
     private void DelDialog() {
         myDelDialog = new Dialog(mContext, R.style.Dialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_show, null);
-        myDelDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_show, null);
+        myDelDialog.setContentView(dialogView);
         // Back presses and outside taps cannot close the dialog; only tvSure or tvCancel can, and
         // both clear delPath.
         myDelDialog.setCancelable(false);
@@ -67,8 +67,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // 80% of the screen width, so a 1080 px wide display gives 864 px.
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
-        TextView tvSure = inflate.findViewById(R.id.tvSure);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView tvSure = dialogView.findViewById(R.id.tvSure);
         tvCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
     }
@@ -115,7 +115,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // files directly inside the folder, not recursive
         List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/MyShootImg"), false);
         File file = null;
-        long l = 0;
+        long modified = 0;
         String time = null;
         List<ImgRecordBean> imgRecordBeanList = new ArrayList<>();
         if (files.size() > 0) {
@@ -123,10 +123,10 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 file = FileUtils.getFileByPath(f.getPath());
                 // A null result gives -1L, which formats as a date at the 1970 epoch in the local
                 // time zone instead of throwing.
-                l = file == null ? -1L : file.lastModified();
+                modified = file == null ? -1L : file.lastModified();
                 // Only the day is kept, as "yyyy-MM-dd"; the time of day is dropped.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                time = format.format(new Date(l));
+                time = format.format(new Date(modified));
                 imgRecordBeanList.add(new ImgRecordBean(time, f.getPath()));
             }
         }

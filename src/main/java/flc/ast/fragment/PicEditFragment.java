@@ -53,8 +53,8 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
      */
     private void DelDialog() {
         myDelDialog = new Dialog(mContext, R.style.Dialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_show, null);
-        myDelDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_show, null);
+        myDelDialog.setContentView(dialogView);
         myDelDialog.setCancelable(false);
         Window window = myDelDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -62,8 +62,8 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
-        TextView tvSure = inflate.findViewById(R.id.tvSure);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView tvSure = dialogView.findViewById(R.id.tvSure);
         tvCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
     }
@@ -112,7 +112,7 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
         // files directly inside the folder, not recursive
         List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/PIC_EDIT"), false);
         File file = null;
-        long l = 0;
+        long modified = 0;
         String time = null;
         List<ImgRecordBean> imgRecordBeanList = new ArrayList<>();
         if (files.size() > 0) {
@@ -120,9 +120,9 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
                 file = FileUtils.getFileByPath(f.getPath());
                 // A null result gives -1L, formatted as a date at the 1970 epoch in the local time
                 // zone.
-                l = file == null ? -1L : file.lastModified();
+                modified = file == null ? -1L : file.lastModified();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                time = format.format(new Date(l));
+                time = format.format(new Date(modified));
                 imgRecordBeanList.add(new ImgRecordBean(time, f.getPath()));
             }
         }
@@ -207,10 +207,10 @@ public class PicEditFragment extends BaseNoModelFragment<FragmentPicEditBinding>
      * Sets all three SelAlbumActivity statics on every call so none carry over. isVideo is always
      * false here, while the video tab sets it true.
      */
-    private void GotoSelAlbum(boolean isMore, int k) {
+    private void GotoSelAlbum(boolean isMore, int kind) {
         SelAlbumActivity.isMore = isMore;
         SelAlbumActivity.isVideo = false;
-        SelAlbumActivity.kind = k;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 }

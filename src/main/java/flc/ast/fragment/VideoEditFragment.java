@@ -54,8 +54,8 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
      */
     private void DelDialog() {
         myDelDialog = new Dialog(mContext, R.style.Dialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_show, null);
-        myDelDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_show, null);
+        myDelDialog.setContentView(dialogView);
         myDelDialog.setCancelable(false);
         Window window = myDelDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -63,8 +63,8 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
-        TextView tvSure = inflate.findViewById(R.id.tvSure);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView tvSure = dialogView.findViewById(R.id.tvSure);
         tvCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
     }
@@ -112,7 +112,7 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
         // files directly inside the folder, not recursive
         List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/Video_Edit"), false);
         File file = null;
-        long l = 0;
+        long modified = 0;
         String time = null;
         List<VideoRecordBean> videoRecordBeanList = new ArrayList<>();
         if (files.size() > 0) {
@@ -124,12 +124,12 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
                 file = FileUtils.getFileByPath(f.getPath());
                 // A null result gives -1L, formatted as a date at the 1970 epoch in the local time
                 // zone.
-                l = file == null ? -1L : file.lastModified();
+                modified = file == null ? -1L : file.lastModified();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String data = format.format(new Date(l));
-                // Argument order is date, path, then duration text: data holds the date and time
+                String date = format.format(new Date(modified));
+                // Argument order is date, path, then duration text: date holds the date and time
                 // holds the duration.
-                videoRecordBeanList.add(new VideoRecordBean(data, f.getPath(), time));
+                videoRecordBeanList.add(new VideoRecordBean(date, f.getPath(), time));
             }
         }
 
@@ -195,10 +195,10 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
      * All three statics are set on every call, because the picture tab shares SelAlbumActivity and
      * sets isVideo false.
      */
-    private void GotoSelAlbum(boolean isMore, int k) {
+    private void GotoSelAlbum(boolean isMore, int kind) {
         SelAlbumActivity.isMore = isMore;
         SelAlbumActivity.isVideo = true;
-        SelAlbumActivity.kind = k;
+        SelAlbumActivity.kind = kind;
         startActivity(SelAlbumActivity.class);
     }
 
