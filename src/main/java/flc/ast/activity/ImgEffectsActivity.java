@@ -62,8 +62,8 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
     /**
      * Each operation passes its own tag to EffectsResultCallback: style 0, eye 1, age 2, pretty 3.
      */
-    private void AgeChange(int i, String imagePath) {
-        ApiManager.visionAiApi().ageGeneration(this, UriUtil.path2Uri(mContext, imagePath), i, new EffectsResultCallback(this, 2));
+    private void AgeChange(int age, String imagePath) {
+        ApiManager.visionAiApi().ageGeneration(this, UriUtil.path2Uri(mContext, imagePath), age, new EffectsResultCallback(this, 2));
     }
 
     private void BePretty(String imagePath) {
@@ -74,9 +74,9 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
         ApiManager.visionAiApi().eyeClose2Open(this, UriUtil.path2Uri(mContext, imagePath), new EffectsResultCallback(this, 1));
     }
 
-    private void GotoEdit(int pos) {
+    private void GotoEdit(int effectType) {
         showDialog(getString(R.string.handler_txt));
-        RxUtil.create(new ImgEffectsCallback(this, pos));
+        RxUtil.create(new ImgEffectsCallback(this, effectType));
     }
 
     private void SavaImg() {
@@ -94,8 +94,8 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
      */
     private void TipDialog() {
         myTipDialog = new Dialog(mContext, R.style.CustomDialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip_hint, null);
-        myTipDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip_hint, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -104,9 +104,9 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
         // The dialog is 80% of the screen width, so a 1080 px wide screen gives 864 px.
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
-        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
-        TextView tv_hint = inflate.findViewById(R.id.tv_hint);
+        TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_ok = dialogView.findViewById(R.id.tv_ok);
+        TextView tv_hint = dialogView.findViewById(R.id.tv_hint);
         tv_hint.setText(R.string.tip_save_des);
         // Both buttons route to onClickCallback through this activity, under tv_cancel and tv_ok.
         tv_cancel.setOnClickListener(this);
@@ -124,12 +124,12 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
         return activity.myBitmap;
     }
 
-    public static void setResultBitmap(ImgEffectsActivity activity, Bitmap b) {
-        activity.myBitmap = b;
+    public static void setResultBitmap(ImgEffectsActivity activity, Bitmap bitmap) {
+        activity.myBitmap = bitmap;
     }
 
-    public static void runAgeChange(ImgEffectsActivity activity, int i, String imagePath) {
-        activity.AgeChange(i, imagePath);
+    public static void runAgeChange(ImgEffectsActivity activity, int age, String imagePath) {
+        activity.AgeChange(age, imagePath);
     }
 
     public static void runBePretty(ImgEffectsActivity activity, String imagePath) {
@@ -160,15 +160,15 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
             return;
         }
         Glide.with(mContext).load(imgPath).into(mDataBinding.ivImg);
-        List<MyEffectBean> mList = new ArrayList<>();
+        List<MyEffectBean> effects = new ArrayList<>();
         // The second argument is the effectType. Of 0, 3, 5 and 6, only 3 falls in the 1..4 range
         // that goes through the payment check.
-        mList.add(new MyEffectBean(R.drawable.effect_icon_style_conversion, 0, true));
-        mList.add(new MyEffectBean(R.drawable.effect_icon_eyes, 3, false));
-        mList.add(new MyEffectBean(R.drawable.effect_icon_aging, 5, false));
-        mList.add(new MyEffectBean(R.drawable.effect_icon_beautifix, 6, false));
+        effects.add(new MyEffectBean(R.drawable.effect_icon_style_conversion, 0, true));
+        effects.add(new MyEffectBean(R.drawable.effect_icon_eyes, 3, false));
+        effects.add(new MyEffectBean(R.drawable.effect_icon_aging, 5, false));
+        effects.add(new MyEffectBean(R.drawable.effect_icon_beautifix, 6, false));
 
-        effectsAdapter.setList(mList);
+        effectsAdapter.setList(effects);
     }
 
     @Override

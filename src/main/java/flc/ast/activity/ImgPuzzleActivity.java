@@ -58,8 +58,8 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
 
     private void TipDialog() {
         myTipDialog = new Dialog(mContext, R.style.CustomDialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip_hint, null);
-        myTipDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip_hint, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -67,9 +67,9 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
-        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
-        TextView tv_hint = inflate.findViewById(R.id.tv_hint);
+        TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_ok = dialogView.findViewById(R.id.tv_ok);
+        TextView tv_hint = dialogView.findViewById(R.id.tv_hint);
         tv_hint.setText(R.string.tip_save_des);
         tv_cancel.setOnClickListener(this);
         tv_ok.setOnClickListener(this);
@@ -181,18 +181,18 @@ public class ImgPuzzleActivity extends BaseAc<ActivityImgPuzzleBinding> {
         puzzleAdapter.notifyDataSetChanged();
 
         PuzzleLayout itemData = puzzleAdapter.getItem(position);
-        int templeType = 0;
+        int templateType = 0;
         int theme = 0;
         // Type 0 is slant and 1 is straight. A layout of any other class falls back to type 0,
         // theme 0.
         if (itemData instanceof NumberSlantLayout) {
-            templeType = 0;
+            templateType = 0;
             theme = ((NumberSlantLayout) itemData).getTheme();
         } else if (itemData instanceof NumberStraightLayout) {
-            templeType = 1;
+            templateType = 1;
             theme = ((NumberStraightLayout) itemData).getTheme();
         }
-        PuzzleLayout puzzleLayout = PuzzleUtils.getPuzzleLayout(templeType, listRel.size(), theme);
+        PuzzleLayout puzzleLayout = PuzzleUtils.getPuzzleLayout(templateType, listRel.size(), theme);
         mDataBinding.puzzleView.setPuzzleLayout(puzzleLayout);
         mDataBinding.puzzleView.addPieces(mBmpList);//布局切换时候，Piece被会重置，需要重新设置Piece信息
         SplitThemeId = theme;

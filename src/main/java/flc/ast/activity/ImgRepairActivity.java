@@ -49,8 +49,8 @@ public class ImgRepairActivity extends BaseAc<ActivityImgRepairBinding> {
 
     private void TipDialog() {
         myTipDialog = new Dialog(mContext, R.style.CustomDialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip_hint, null);
-        myTipDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_tip_hint, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -58,9 +58,9 @@ public class ImgRepairActivity extends BaseAc<ActivityImgRepairBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
-        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
-        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
-        TextView tv_hint = inflate.findViewById(R.id.tv_hint);
+        TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+        TextView tv_ok = dialogView.findViewById(R.id.tv_ok);
+        TextView tv_hint = dialogView.findViewById(R.id.tv_hint);
         tv_hint.setText(R.string.tip_save_des);
         tv_cancel.setOnClickListener(this);
         tv_ok.setOnClickListener(this);
@@ -85,8 +85,8 @@ public class ImgRepairActivity extends BaseAc<ActivityImgRepairBinding> {
         activity.hasOpenSpecialEffect = true;
     }
 
-    public static void setMyBitmap(ImgRepairActivity activity, Bitmap b) {
-        activity.myBitmap = b;
+    public static void setMyBitmap(ImgRepairActivity activity, Bitmap bitmap) {
+        activity.myBitmap = bitmap;
     }
 
     @Override

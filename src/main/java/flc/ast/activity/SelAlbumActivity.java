@@ -272,18 +272,18 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                 break;
             case 322:
                 // Hand the chosen video back to the joint screen
-                Intent intent = new Intent();
+                Intent jointResult = new Intent();
                 // VideoSplitActivity reads the path back under this key for request 1001.
-                intent.putExtra("MyJointVPath", listShow.get(0));
-                setResult(RESULT_OK, intent);
+                jointResult.putExtra("MyJointVPath", listShow.get(0));
+                setResult(RESULT_OK, jointResult);
                 finish();
                 break;
             case 33:
                 // Returns the path to the caller under "VIDEO_PATH" instead of opening another
                 // screen.
-                Intent intent1 = new Intent();
-                intent1.putExtra("VIDEO_PATH", listShow.get(0));
-                setResult(RESULT_OK, intent1);
+                Intent compressResult = new Intent();
+                compressResult.putExtra("VIDEO_PATH", listShow.get(0));
+                setResult(RESULT_OK, compressResult);
                 finish();
                 break;
         }

@@ -147,8 +147,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     private void TipDialog() {
         myTipDialog = new Dialog(mContext, R.style.CustomDialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_app_tip, null);
-        myTipDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_app_tip, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
 
@@ -161,10 +161,10 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         attributes.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(attributes);
 
-        TextView tvDialogCancel = inflate.findViewById(R.id.cancel);
-        TextView tvDialogConfirm = inflate.findViewById(R.id.confirm_one);
+        TextView tvDialogCancel = dialogView.findViewById(R.id.cancel);
+        TextView tvDialogConfirm = dialogView.findViewById(R.id.confirm_one);
 
-        TextView tvDialogTips = inflate.findViewById(R.id.cancel_store);
+        TextView tvDialogTips = dialogView.findViewById(R.id.cancel_store);
         tvDialogTips.setText(R.string.edit_saves);
         tvDialogCancel.setOnClickListener(this);
         tvDialogConfirm.setOnClickListener(this);
@@ -225,8 +225,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1001) {
             // The new video is appended, so it merges last.
-            String stringExtra = data.getStringExtra("MyJointVPath");
-            listPath.add(stringExtra);
+            String path = data.getStringExtra("MyJointVPath");
+            listPath.add(path);
             getDataMos();
             setPlayer();
         }
@@ -248,11 +248,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void getDataMos() {
         List<MyJointBean> data = new ArrayList<>();
         // The first item has no path and serves as the "add video" entry
-        MyJointBean myJointBean = new MyJointBean("");
-        data.add(0, myJointBean);
+        MyJointBean addEntry = new MyJointBean("");
+        data.add(0, addEntry);
         for (int i = 0; i < listPath.size(); i++) {
-            MyJointBean myJointBean2 = new MyJointBean(listPath.get(i));
-            data.add(myJointBean2);
+            MyJointBean bean = new MyJointBean(listPath.get(i));
+            data.add(bean);
         }
         // This is one past the last position. The fresh beans also clear every selected flag.
         jointAdapter.selectedIndex = data.size();

@@ -203,7 +203,7 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
      * Clears all four factor options, then highlights the chosen one, so exactly one looks
      * selected.
      */
-    private void SelFBL(LinearLayout linearLayout, TextView textView, TextView textView2) {
+    private void SelFBL(LinearLayout option, TextView label, TextView description) {
         if (videoPath.isEmpty()) {
             ToastUtils.showShort(R.string.sel_zip_video_tip);
             return;
@@ -221,15 +221,15 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mDataBinding.tvCpb4.setTextColor(Color.parseColor("#181818"));
         mDataBinding.tvCpb4Des.setTextColor(Color.parseColor("#4D181818"));
 
-        linearLayout.setBackgroundResource(R.drawable.bg_zip_format_sel);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
-        textView2.setTextColor(Color.parseColor("#CCFFFFFF"));
+        option.setBackgroundResource(R.drawable.bg_zip_format_sel);
+        label.setTextColor(Color.parseColor("#FFFFFF"));
+        description.setTextColor(Color.parseColor("#CCFFFFFF"));
     }
 
     /**
      * Same single-selection rule as SelFBL, applied across the five format options.
      */
-    private void SelFormat(LinearLayout linearLayout, TextView textView) {
+    private void SelFormat(LinearLayout option, TextView label) {
         if (videoPath.isEmpty()) {
             ToastUtils.showShort(R.string.sel_zip_video_tip);
             return;
@@ -245,8 +245,8 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mDataBinding.tvFormatMkv.setTextColor(Color.parseColor("#181818"));
         mDataBinding.tvFormatAvi.setTextColor(Color.parseColor("#181818"));
 
-        linearLayout.setBackgroundResource(R.drawable.bg_zip_format_sel);
-        textView.setTextColor(Color.parseColor("#FFFFFF"));
+        option.setBackgroundResource(R.drawable.bg_zip_format_sel);
+        label.setTextColor(Color.parseColor("#FFFFFF"));
     }
 
     @Override
@@ -286,19 +286,19 @@ public class VideoZipActivity extends BaseAc<ActivityVideoZipBinding> {
         mDataBinding.videoView.start();
     }
 
-    private void startConv(float fbl) {
+    private void startConv(float scale) {
         isCom = false;
         isConvComp = true;
         // The (int) cast truncates. For example, 1920x1080 at 0.6 gives 1152x648, and an odd
         // result such as 1081*0.5 drops to 540.
-        int mWidth = (int) (videoWidth * fbl);
-        int mHeight = (int) (videoHeight * fbl);
+        int width = (int) (videoWidth * scale);
+        int height = (int) (videoHeight * scale);
         showDialog(getString(R.string.conv_dialog_tip));
         VideoCompressHelper helper = CompressorHolder.helper;
         VideoZipProcessCallback callback = new VideoZipProcessCallback(this);
         // The output is written in the chosen format's container, taken from its extension.
         String outPath = FileUtil.generateFilePath("/VIDEO_WORK", selFormat);
-        EpEditor.videoCompress(videoPath, outPath, mWidth, mHeight, 1500000, new CompressResultCallback(17, outPath, helper, callback));
+        EpEditor.videoCompress(videoPath, outPath, width, height, 1500000, new CompressResultCallback(17, outPath, helper, callback));
     }
 
     // Accessors used by the player and compression callbacks
