@@ -90,8 +90,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     private int cropPos;
     private XjStickAdapter stickerAdapter;
     private ColorPicker mColorPicker;
-    private MyColorAdapter textTAdapter;
-    private MyColorAdapter textPAdapter;
+    private MyColorAdapter textColorAdapter;
+    private MyColorAdapter penColorAdapter;
     private int textPos;
     private int penPos;
     private PenBrush penBrush;
@@ -127,13 +127,13 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         ((ActivityPicEditBinding) this.mDataBinding).sbContrast.setProgress(this.calSeekBarProgress(((ActivityPicEditBinding) this.mDataBinding).sbContrast, this.myContrast, ColorTuneRange.CONTRAST));
         // The label is the value times 100 over 2, so neutral brightness 1.0 shows 50. Saturation
         // uses the same scale.
-        final int str = (int) (this.myBrightness * 100f / 2f);
-        ((ActivityPicEditBinding) this.mDataBinding).tvBrightness.setText(str + this.getString(2131755011));
-        final int str2 = (int) (this.mySaturation * 100f / 2f);
-        ((ActivityPicEditBinding) this.mDataBinding).tvSaturation.setText(str2 + this.getString(2131755011));
+        final int brightnessLabel = (int) (this.myBrightness * 100f / 2f);
+        ((ActivityPicEditBinding) this.mDataBinding).tvBrightness.setText(brightnessLabel + this.getString(2131755011));
+        final int saturationLabel = (int) (this.mySaturation * 100f / 2f);
+        ((ActivityPicEditBinding) this.mDataBinding).tvSaturation.setText(saturationLabel + this.getString(2131755011));
         // Contrast uses a different scale, value times 10 over 36, so neutral 0 shows 0.
-        final int str3 = (int) (this.myContrast * 10f / 36f);
-        ((ActivityPicEditBinding) this.mDataBinding).tvContrast.setText(str3 + this.getString(2131755011));
+        final int contrastLabel = (int) (this.myContrast * 10f / 36f);
+        ((ActivityPicEditBinding) this.mDataBinding).tvContrast.setText(contrastLabel + this.getString(2131755011));
     }
 
     /**
@@ -161,31 +161,31 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
      * must match the array length.
      */
     private void InitImgColor() {
-        final String[] array = {"", "#FFFFFF", "#000000", "#FF9595", "#FF95DD", "#FD95FF", "#D495FF", "#95A4FF", "#95ECFF", "#95FF9D", "#FFDF95"};
-        final ArrayList list = new ArrayList();
+        final String[] colors = {"", "#FFFFFF", "#000000", "#FF9595", "#FF95DD", "#FD95FF", "#D495FF", "#95A4FF", "#95ECFF", "#95FF9D", "#FFDF95"};
+        final ArrayList textColors = new ArrayList();
         for (int i = 0; i < 11; ++i) {
-            list.add(new ColorBean(array[i]));
+            textColors.add(new ColorBean(colors[i]));
         }
         // A separate list of beans for the pen, so the text and pen highlights are tracked apart.
-        final ArrayList list2 = new ArrayList();
-        for (int j = 0; j < 11; ++j) {
-            list2.add(new ColorBean(array[j]));
+        final ArrayList penColors = new ArrayList();
+        for (int i = 0; i < 11; ++i) {
+            penColors.add(new ColorBean(colors[i]));
         }
         this.textPos = 2;
         this.penPos = 2;
-        ((ColorBean) list.get(2)).selected = true;
-        ((ColorBean) list2.get(this.penPos)).selected = true;
+        ((ColorBean) textColors.get(2)).selected = true;
+        ((ColorBean) penColors.get(this.penPos)).selected = true;
         ((ActivityPicEditBinding) this.mDataBinding).rvTextColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((ActivityPicEditBinding) this.mDataBinding).rvTextColor.setAdapter(this.textTAdapter = new MyColorAdapter());
-        this.textTAdapter.setOnItemClickListener(this);
-        this.textTAdapter.setList(list);
+        ((ActivityPicEditBinding) this.mDataBinding).rvTextColor.setAdapter(this.textColorAdapter = new MyColorAdapter());
+        this.textColorAdapter.setOnItemClickListener(this);
+        this.textColorAdapter.setList(textColors);
         ((ActivityPicEditBinding) this.mDataBinding).rvPenColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ((ActivityPicEditBinding) this.mDataBinding).rvPenColor.setAdapter(this.textPAdapter = new MyColorAdapter());
-        this.textPAdapter.setOnItemClickListener(this);
-        this.textPAdapter.setList(list2);
-        ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(Color.parseColor(((ColorBean) list.get(this.textPos)).colorBJ));
+        ((ActivityPicEditBinding) this.mDataBinding).rvPenColor.setAdapter(this.penColorAdapter = new MyColorAdapter());
+        this.penColorAdapter.setOnItemClickListener(this);
+        this.penColorAdapter.setList(penColors);
+        ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(Color.parseColor(((ColorBean) textColors.get(this.textPos)).colorBJ));
         // Needs penBrush, so setPenData must run before this method.
-        this.penBrush.setColor(Color.parseColor(((ColorBean) list2.get(this.penPos)).colorBJ));
+        this.penBrush.setColor(Color.parseColor(((ColorBean) penColors.get(this.penPos)).colorBJ));
     }
 
     /**
@@ -380,11 +380,11 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         Window window = myTipDialog.getWindow();
         // 17 is Gravity.CENTER.
         window.setGravity(17);
-        DisplayMetrics d = getResources().getDisplayMetrics();  // 获取屏幕尺寸
-        WindowManager.LayoutParams p = window.getAttributes();  // 获取对话框当前的参数值
+        DisplayMetrics metrics = getResources().getDisplayMetrics();  // 获取屏幕尺寸
+        WindowManager.LayoutParams params = window.getAttributes();  // 获取对话框当前的参数值
         // 80% of the screen width, for example 1080 px gives 864 px.
-        p.width = (int) (d.widthPixels * 0.8);    // 宽度设置为屏幕宽度的0.8
-        window.setAttributes(p);     //设置生效
+        params.width = (int) (metrics.widthPixels * 0.8);    // 宽度设置为屏幕宽度的0.8
+        window.setAttributes(params);     //设置生效
 
         TextView cancelTipTv = tipView.findViewById(R.id.tvTipCancel);
         TextView confirmTipTv = tipView.findViewById(R.id.tvTipConfirm);
@@ -402,17 +402,17 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     }
 
     // Maps a tune value within the range onto the seek bar's progress scale
-    private int calSeekBarProgress(final SeekBar seekBar, final float n, final ColorTuneRange colorTuneRange) {
+    private int calSeekBarProgress(final SeekBar seekBar, final float value, final ColorTuneRange colorTuneRange) {
         // Linear map from the tune range to 0..max, truncated by the int cast. For example, with
         // min 0, range 2 and max 100, the value 1.0 gives progress 50.
-        return (int) (1.0f * ((n - colorTuneRange.getMin()) * 1.0f / colorTuneRange.getRange()) * seekBar.getMax());
+        return (int) (1.0f * ((value - colorTuneRange.getMin()) * 1.0f / colorTuneRange.getRange()) * seekBar.getMax());
     }
 
     // Maps seek bar progress back onto the tune range
-    private float calSeekBarRealValue(final SeekBar seekBar, final int n, final ColorTuneRange colorTuneRange) {
+    private float calSeekBarRealValue(final SeekBar seekBar, final int progress, final ColorTuneRange colorTuneRange) {
         // Inverse of calSeekBarProgress. With min 0, range 2 and max 100, progress 50 gives 1.0.
         // Because the forward map truncates, a round trip can land slightly below the start value.
-        return (n * 1.0f / seekBar.getMax() * colorTuneRange.getRange()) + colorTuneRange.getMin();
+        return (progress * 1.0f / seekBar.getMax() * colorTuneRange.getRange()) + colorTuneRange.getMin();
     }
 
     /**
@@ -420,18 +420,18 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
      * modes it is ignored.
      */
     private void onColorPicked(final int color) {
-        final int parseColor = Color.parseColor(ColorUtils.int2ArgbString(color));
+        final int pickedColor = Color.parseColor(ColorUtils.int2ArgbString(color));
         final int kind = PicEditActivity.kind;
         if (kind == 6) {
-            this.penBrush.setColor(parseColor);
+            this.penBrush.setColor(pickedColor);
         } else if (kind == 5) {
-            ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(parseColor);
+            ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(pickedColor);
         }
     }
 
-    private void setFilter(final int n) {
+    private void setFilter(final int mode) {
         this.showDialog(this.getString(2131755110));
-        RxUtil.create(new PicFilterCallback(this, n));
+        RxUtil.create(new PicFilterCallback(this, mode));
     }
 
     /**
@@ -459,14 +459,14 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
      * returns null, the old copy stays displayed and is not freed.
      */
     private void updateImageViewBitmap() {
-        final Bitmap editBitmap = this.editBitmap;
+        final Bitmap previous = this.editBitmap;
         this.editBitmap = ColorAdjustUtils.adjustBitmap(this.mBitmap, this.myBrightness, this.mySaturation, this.myContrast);
         if (this.editBitmap != null) {
             ((ActivityPicEditBinding) this.mDataBinding).ivImage.setImageBitmap(this.editBitmap);
             // Must follow setImageBitmap. Recycling a bitmap the view still draws would fail at
             // the next draw.
-            if (editBitmap != null && !editBitmap.isRecycled() && editBitmap != this.mBitmap) {
-                editBitmap.recycle();
+            if (previous != null && !previous.isRecycled() && previous != this.mBitmap) {
+                previous.recycle();
             }
         }
     }
@@ -479,16 +479,16 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         return activity.mBitmap;
     }
 
-    public static void setMainBitmap(PicEditActivity activity, Bitmap b) {
-        activity.mBitmap = b;
+    public static void setMainBitmap(PicEditActivity activity, Bitmap bitmap) {
+        activity.mBitmap = bitmap;
     }
 
     public static Bitmap getFilterBitmap(PicEditActivity activity) {
         return activity.editBitmap;
     }
 
-    public static void setFilterBitmap(PicEditActivity activity, Bitmap b) {
-        activity.editBitmap = b;
+    public static void setFilterBitmap(PicEditActivity activity, Bitmap bitmap) {
+        activity.editBitmap = bitmap;
     }
 
     public static PenBrush getDrawView(PicEditActivity activity) {
@@ -673,60 +673,60 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull final BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull final View view, final int textPos) {
+    public void onItemClickCallback(@NonNull final BaseQuickAdapter<?, ?> adapter, @NonNull final View view, final int position) {
         // cropView is shown first and hidden again for position 0, which stands for no crop.
-        if (baseQuickAdapter == this.cropAdapter) {
+        if (adapter == this.cropAdapter) {
             ((ActivityPicEditBinding) this.mDataBinding).cropView.setVisibility(View.VISIBLE);
             ((MyCropBean) this.cropAdapter.getItem(this.cropPos)).selected = false;
             this.cropAdapter.notifyItemChanged(this.cropPos);
-            ((MyCropBean) this.cropAdapter.getItem(this.cropPos = textPos)).selected = true;
+            ((MyCropBean) this.cropAdapter.getItem(this.cropPos = position)).selected = true;
             this.cropAdapter.notifyItemChanged(this.cropPos);
             if (this.cropPos == 0) {
                 ((ActivityPicEditBinding) this.mDataBinding).cropView.setVisibility(View.GONE);
             } else {
-                final ActivityPicEditBinding activityPicEditBinding = (ActivityPicEditBinding) this.mDataBinding;
+                final ActivityPicEditBinding binding = (ActivityPicEditBinding) this.mDataBinding;
                 // Applies the chosen ratio to the image's current on-screen rect.
-                activityPicEditBinding.cropView.setCropRatio(activityPicEditBinding.ivImage.getBitmapRect(), ((MyCropBean) this.cropAdapter.getItem(textPos)).ratio);
+                binding.cropView.setCropRatio(binding.ivImage.getBitmapRect(), ((MyCropBean) this.cropAdapter.getItem(position)).ratio);
             }
-        } else if (baseQuickAdapter == this.filterAdapter) {
+        } else if (adapter == this.filterAdapter) {
             ((MyFilterBean) this.filterAdapter.getItem(this.filterPos)).selected = false;
             this.filterAdapter.notifyItemChanged(this.filterPos);
-            ((MyFilterBean) this.filterAdapter.getItem(this.filterPos = textPos)).selected = true;
-            this.filterAdapter.notifyItemChanged(textPos);
-            if (textPos == 0) {
+            ((MyFilterBean) this.filterAdapter.getItem(this.filterPos = position)).selected = true;
+            this.filterAdapter.notifyItemChanged(position);
+            if (position == 0) {
                 ((ActivityPicEditBinding) this.mDataBinding).ivImage.setImageBitmap(this.mBitmap = this.oldBitmap);
             } else {
-                this.setFilter(textPos);
+                this.setFilter(position);
             }
-        } else if (baseQuickAdapter == this.stickerAdapter) {
+        } else if (adapter == this.stickerAdapter) {
             // Decodes the sticker resource again on every click, so each click adds a new bitmap.
-            final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), ((MyStickBean) this.stickerAdapter.getItem(textPos)).stickId);
-            ((ActivityPicEditBinding) this.mDataBinding).stickerView.addSticker(decodeResource);
+            final Bitmap sticker = BitmapFactory.decodeResource(this.getResources(), ((MyStickBean) this.stickerAdapter.getItem(position)).stickId);
+            ((ActivityPicEditBinding) this.mDataBinding).stickerView.addSticker(sticker);
         } else {
-            final BaseQuickAdapter<?, ?> textTAdapter = this.textTAdapter;
-            if (baseQuickAdapter == textTAdapter) {
+            final BaseQuickAdapter<?, ?> textColorAdapter = this.textColorAdapter;
+            if (adapter == textColorAdapter) {
                 // Position 0 opens the picker and leaves the highlighted swatch unchanged, because
                 // that entry has no colour to parse.
-                if (textPos != 0) {
-                    ((ColorBean) textTAdapter.getItem(this.textPos)).selected = false;
-                    this.textTAdapter.notifyItemChanged(this.textPos);
-                    this.textPos = textPos;
-                    ((ColorBean) this.textTAdapter.getItem(textPos)).selected = true;
-                    this.textTAdapter.notifyItemChanged(textPos);
-                    ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(Color.parseColor(((ColorBean) this.textTAdapter.getItem(textPos)).colorBJ));
+                if (position != 0) {
+                    ((ColorBean) textColorAdapter.getItem(this.textPos)).selected = false;
+                    this.textColorAdapter.notifyItemChanged(this.textPos);
+                    this.textPos = position;
+                    ((ColorBean) this.textColorAdapter.getItem(position)).selected = true;
+                    this.textColorAdapter.notifyItemChanged(position);
+                    ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(Color.parseColor(((ColorBean) this.textColorAdapter.getItem(position)).colorBJ));
                 } else {
                     this.mColorPicker.show();
                 }
-            } else if (baseQuickAdapter == this.textPAdapter) {
+            } else if (adapter == this.penColorAdapter) {
                 // The same rule for the pen swatches: position 0 opens the picker instead of
                 // selecting.
-                if (textPos != 0) {
-                    ((ColorBean) this.textPAdapter.getItem(this.penPos)).selected = false;
-                    this.textPAdapter.notifyItemChanged(this.penPos);
-                    this.penPos = textPos;
-                    ((ColorBean) this.textPAdapter.getItem(textPos)).selected = true;
-                    this.textPAdapter.notifyItemChanged(textPos);
-                    this.penBrush.setColor(Color.parseColor(((ColorBean) this.textPAdapter.getItem(textPos)).colorBJ));
+                if (position != 0) {
+                    ((ColorBean) this.penColorAdapter.getItem(this.penPos)).selected = false;
+                    this.penColorAdapter.notifyItemChanged(this.penPos);
+                    this.penPos = position;
+                    ((ColorBean) this.penColorAdapter.getItem(position)).selected = true;
+                    this.penColorAdapter.notifyItemChanged(position);
+                    this.penBrush.setColor(Color.parseColor(((ColorBean) this.penColorAdapter.getItem(position)).colorBJ));
                 } else {
                     this.mColorPicker.show();
                 }

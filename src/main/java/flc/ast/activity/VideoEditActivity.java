@@ -103,7 +103,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private SpeedAdapter speedAdapter;
     private KindAdapter kindAdapter;
     private int kindPos = 0;
-    private MyColorAdapter textCAdapter;
+    private MyColorAdapter textColorAdapter;
     private XjStickAdapter stickerAdapter;
     private Dialog myTipDialog;
     private long videoLength;
@@ -219,10 +219,10 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             colorBeans.add(new ColorBean(color));
         }
         ((ActivityVideoEditBinding) mDataBinding).rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        textCAdapter = new MyColorAdapter();
-        ((ActivityVideoEditBinding) mDataBinding).rvTextColor.setAdapter(textCAdapter);
-        textCAdapter.setOnItemClickListener(this);
-        textCAdapter.setList(colorBeans);
+        textColorAdapter = new MyColorAdapter();
+        ((ActivityVideoEditBinding) mDataBinding).rvTextColor.setAdapter(textColorAdapter);
+        textColorAdapter.setOnItemClickListener(this);
+        textColorAdapter.setList(colorBeans);
     }
 
     private void InitKindData() {
@@ -247,7 +247,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         kindAdapter.setList(list);
     }
 
-    private void ShowView(int i) {
+    private void ShowView(int panel) {
         // The old item is cleared before filterPos is overwritten. Reversing the order would leave
         // a stale highlight.
         filterAdapter.getItem(filterPos).selected = false;
@@ -277,7 +277,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).llSticker.setVisibility(View.GONE);
         ((ActivityVideoEditBinding) mDataBinding).stickerView.setVisibility(View.GONE);
         ((ActivityVideoEditBinding) mDataBinding).tvText.setVisibility(View.GONE);
-        switch (i) {
+        switch (panel) {
             case 0:
                 ((ActivityVideoEditBinding) mDataBinding).llPreview.setVisibility(View.VISIBLE);
                 break;
@@ -319,8 +319,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void TipDialog() {
         myTipDialog = new Dialog(mContext, 2131820797);
-        View inflate = LayoutInflater.from(mContext).inflate(2131492989, null);
-        myTipDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(2131492989, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -330,9 +330,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // The dialog is 80% of the screen width; for example, 1080 px gives 864 px.
         lp.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(lp);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tvTipCancel);
-        TextView tvSave = (TextView) inflate.findViewById(R.id.tvTipConfirm);
-        TextView content = (TextView) inflate.findViewById(R.id.tvTipTitle);
+        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvTipCancel);
+        TextView tvSave = (TextView) dialogView.findViewById(R.id.tvTipConfirm);
+        TextView content = (TextView) dialogView.findViewById(R.id.tvTipTitle);
         content.setText(2131755138);
         // Both buttons route back to onClickCallback through tvTipCancel and tvTipConfirm.
         tvCancel.setOnClickListener(this);
@@ -540,8 +540,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     private void applyPickedColor(int color) {
-        String colorBJ = ColorUtils.int2ArgbString(color);
-        ((ActivityVideoEditBinding) mDataBinding).tvText.setTextColor(Color.parseColor(colorBJ));
+        String argb = ColorUtils.int2ArgbString(color);
+        ((ActivityVideoEditBinding) mDataBinding).tvText.setTextColor(Color.parseColor(argb));
     }
 
     //文字和贴纸的编辑
@@ -576,14 +576,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#03D277"));
         // The drawable is drawn into an ARGB_8888 bitmap at its intrinsic size. If it cannot be
         // loaded, null is assigned to both fields below.
-        Drawable mRightDrawable = ContextCompat.getDrawable(Utils.getApp(), 2131231364);
+        Drawable sliderDrawable = ContextCompat.getDrawable(Utils.getApp(), 2131231364);
         Bitmap bitmap = null;
-        if (mRightDrawable != null) {
+        if (sliderDrawable != null) {
             Canvas canvas = new Canvas();
-            bitmap = Bitmap.createBitmap(mRightDrawable.getIntrinsicWidth(), mRightDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(sliderDrawable.getIntrinsicWidth(), sliderDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             canvas.setBitmap(bitmap);
-            mRightDrawable.setBounds(0, 0, mRightDrawable.getIntrinsicWidth(), mRightDrawable.getIntrinsicHeight());
-            mRightDrawable.draw(canvas);
+            sliderDrawable.setBounds(0, 0, sliderDrawable.getIntrinsicWidth(), sliderDrawable.getIntrinsicHeight());
+            sliderDrawable.draw(canvas);
         }
         ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().r = bitmap;
         ((ActivityVideoEditBinding) mDataBinding).clipTrackView.getClipVideoTrackView().s = bitmap;
@@ -628,12 +628,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             speedPos = position;
             speedAdapter.getItem(speedPos).selected = true;
             speedAdapter.notifyItemChanged(speedPos);
-        } else if (textCAdapter == adapter) {
-            textCAdapter.getItem(colorPos).selected = false;
-            textCAdapter.notifyItemChanged(colorPos);
+        } else if (textColorAdapter == adapter) {
+            textColorAdapter.getItem(colorPos).selected = false;
+            textColorAdapter.notifyItemChanged(colorPos);
             colorPos = position;
-            textCAdapter.getItem(colorPos).selected = true;
-            textCAdapter.notifyItemChanged(colorPos);
+            textColorAdapter.getItem(colorPos).selected = true;
+            textColorAdapter.notifyItemChanged(colorPos);
             // Slot 0 of the colour list holds no colour and opens the picker instead. Only slots 1
             // and up are parsed as colours.
             if (colorPos == 0) {
@@ -641,7 +641,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 mColorPicker.show();
             } else {
                 //在这里再做应用
-                ((ActivityVideoEditBinding) mDataBinding).tvText.setTextColor(Color.parseColor(textCAdapter.getItem(colorPos).colorBJ));
+                ((ActivityVideoEditBinding) mDataBinding).tvText.setTextColor(Color.parseColor(textColorAdapter.getItem(colorPos).colorBJ));
             }
         } else if (stickerAdapter == adapter) {
             // The sticker is decoded from its resource id on every tap.
