@@ -604,7 +604,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (kindAdapter == adapter) {
             kindAdapter.getItem(kindPos).selected = false;
             kindAdapter.notifyItemChanged(kindPos);
