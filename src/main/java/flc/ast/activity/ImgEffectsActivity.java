@@ -239,10 +239,10 @@ public class ImgEffectsActivity extends BaseAc<ActivityImgEffectsBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyEffectBean) effectsAdapter.getItem(posOld)).selected = false;
+        effectsAdapter.getItem(posOld).selected = false;
         effectsAdapter.notifyItemChanged(posOld);
         posOld = position;
-        ((MyEffectBean) effectsAdapter.getItem(posOld)).selected = true;
+        effectsAdapter.getItem(posOld).selected = true;
         effectsAdapter.notifyItemChanged(posOld);
     }
 

@@ -53,7 +53,6 @@ import flc.ast.adapter.XjStickAdapter;
 import flc.ast.bean.ColorBean;
 import flc.ast.bean.MyCropBean;
 import flc.ast.bean.MyFilterBean;
-import flc.ast.bean.MyStickBean;
 import flc.ast.databinding.ActivityPicEditBinding;
 
 import java.util.ArrayList;
@@ -220,15 +219,15 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         stickerView.stickers.clear();
         stickerView.invalidate();
         this.InitAdjust();
-        ((MyFilterBean) this.filterAdapter.getItem(this.filterPos)).selected = false;
+        this.filterAdapter.getItem(this.filterPos).selected = false;
         this.filterAdapter.notifyItemChanged(this.filterPos);
         this.filterPos = 0;
-        ((MyFilterBean) this.filterAdapter.getItem(0)).selected = true;
+        this.filterAdapter.getItem(0).selected = true;
         this.filterAdapter.notifyItemChanged(this.filterPos);
-        ((MyCropBean) this.cropAdapter.getItem(this.cropPos)).selected = false;
+        this.cropAdapter.getItem(this.cropPos).selected = false;
         this.cropAdapter.notifyItemChanged(this.cropPos);
         this.cropPos = 0;
-        ((MyCropBean) this.cropAdapter.getItem(0)).selected = true;
+        this.cropAdapter.getItem(0).selected = true;
         this.cropAdapter.notifyItemChanged(this.cropPos);
         ((ActivityPicEditBinding) this.mDataBinding).drawingView.setVisibility(View.GONE);
         ((ActivityPicEditBinding) this.mDataBinding).cropView.setVisibility(View.GONE);
@@ -677,21 +676,21 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         // cropView is shown first and hidden again for position 0, which stands for no crop.
         if (adapter == this.cropAdapter) {
             ((ActivityPicEditBinding) this.mDataBinding).cropView.setVisibility(View.VISIBLE);
-            ((MyCropBean) this.cropAdapter.getItem(this.cropPos)).selected = false;
+            this.cropAdapter.getItem(this.cropPos).selected = false;
             this.cropAdapter.notifyItemChanged(this.cropPos);
-            ((MyCropBean) this.cropAdapter.getItem(this.cropPos = position)).selected = true;
+            this.cropAdapter.getItem(this.cropPos = position).selected = true;
             this.cropAdapter.notifyItemChanged(this.cropPos);
             if (this.cropPos == 0) {
                 ((ActivityPicEditBinding) this.mDataBinding).cropView.setVisibility(View.GONE);
             } else {
                 final ActivityPicEditBinding binding = (ActivityPicEditBinding) this.mDataBinding;
                 // Applies the chosen ratio to the image's current on-screen rect.
-                binding.cropView.setCropRatio(binding.ivImage.getBitmapRect(), ((MyCropBean) this.cropAdapter.getItem(position)).ratio);
+                binding.cropView.setCropRatio(binding.ivImage.getBitmapRect(), this.cropAdapter.getItem(position).ratio);
             }
         } else if (adapter == this.filterAdapter) {
-            ((MyFilterBean) this.filterAdapter.getItem(this.filterPos)).selected = false;
+            this.filterAdapter.getItem(this.filterPos).selected = false;
             this.filterAdapter.notifyItemChanged(this.filterPos);
-            ((MyFilterBean) this.filterAdapter.getItem(this.filterPos = position)).selected = true;
+            this.filterAdapter.getItem(this.filterPos = position).selected = true;
             this.filterAdapter.notifyItemChanged(position);
             if (position == 0) {
                 ((ActivityPicEditBinding) this.mDataBinding).ivImage.setImageBitmap(this.mBitmap = this.oldBitmap);
@@ -700,7 +699,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             }
         } else if (adapter == this.stickerAdapter) {
             // Decodes the sticker resource again on every click, so each click adds a new bitmap.
-            final Bitmap sticker = BitmapFactory.decodeResource(this.getResources(), ((MyStickBean) this.stickerAdapter.getItem(position)).stickId);
+            final Bitmap sticker = BitmapFactory.decodeResource(this.getResources(), this.stickerAdapter.getItem(position).stickId);
             ((ActivityPicEditBinding) this.mDataBinding).stickerView.addSticker(sticker);
         } else {
             final BaseQuickAdapter<?, ?> textColorAdapter = this.textColorAdapter;
@@ -711,9 +710,9 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                     ((ColorBean) textColorAdapter.getItem(this.textPos)).selected = false;
                     this.textColorAdapter.notifyItemChanged(this.textPos);
                     this.textPos = position;
-                    ((ColorBean) this.textColorAdapter.getItem(position)).selected = true;
+                    this.textColorAdapter.getItem(position).selected = true;
                     this.textColorAdapter.notifyItemChanged(position);
-                    ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(Color.parseColor(((ColorBean) this.textColorAdapter.getItem(position)).colorBJ));
+                    ((ActivityPicEditBinding) this.mDataBinding).textStickerView.setTextColor(Color.parseColor(this.textColorAdapter.getItem(position).colorBJ));
                 } else {
                     this.mColorPicker.show();
                 }
@@ -721,12 +720,12 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
                 // The same rule for the pen swatches: position 0 opens the picker instead of
                 // selecting.
                 if (position != 0) {
-                    ((ColorBean) this.penColorAdapter.getItem(this.penPos)).selected = false;
+                    this.penColorAdapter.getItem(this.penPos).selected = false;
                     this.penColorAdapter.notifyItemChanged(this.penPos);
                     this.penPos = position;
-                    ((ColorBean) this.penColorAdapter.getItem(position)).selected = true;
+                    this.penColorAdapter.getItem(position).selected = true;
                     this.penColorAdapter.notifyItemChanged(position);
-                    this.penBrush.setColor(Color.parseColor(((ColorBean) this.penColorAdapter.getItem(position)).colorBJ));
+                    this.penBrush.setColor(Color.parseColor(this.penColorAdapter.getItem(position).colorBJ));
                 } else {
                     this.mColorPicker.show();
                 }

@@ -330,9 +330,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // The dialog is 80% of the screen width; for example, 1080 px gives 864 px.
         lp.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(lp);
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvTipCancel);
-        TextView tvSave = (TextView) dialogView.findViewById(R.id.tvTipConfirm);
-        TextView content = (TextView) dialogView.findViewById(R.id.tvTipTitle);
+        TextView tvCancel = dialogView.findViewById(R.id.tvTipCancel);
+        TextView tvSave = dialogView.findViewById(R.id.tvTipConfirm);
+        TextView content = dialogView.findViewById(R.id.tvTipTitle);
         content.setText(2131755138);
         // Both buttons route back to onClickCallback through tvTipCancel and tvTipConfirm.
         tvCancel.setOnClickListener(this);
@@ -645,7 +645,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             }
         } else if (stickerAdapter == adapter) {
             // The sticker is decoded from its resource id on every tap.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((MyStickBean) stickerAdapter.getItem(position)).stickId);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).stickId);
             ((ActivityVideoEditBinding) mDataBinding).stickerView.addSticker(bitmap);
         }
     }
