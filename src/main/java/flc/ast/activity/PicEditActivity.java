@@ -22,6 +22,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -174,11 +175,11 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         this.penPos = 2;
         ((ColorBean) textColors.get(2)).selected = true;
         ((ColorBean) penColors.get(this.penPos)).selected = true;
-        ((ActivityPicEditBinding) this.mDataBinding).rvTextColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        ((ActivityPicEditBinding) this.mDataBinding).rvTextColor.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityPicEditBinding) this.mDataBinding).rvTextColor.setAdapter(this.textColorAdapter = new MyColorAdapter());
         this.textColorAdapter.setOnItemClickListener(this);
         this.textColorAdapter.setList(textColors);
-        ((ActivityPicEditBinding) this.mDataBinding).rvPenColor.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        ((ActivityPicEditBinding) this.mDataBinding).rvPenColor.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityPicEditBinding) this.mDataBinding).rvPenColor.setAdapter(this.penColorAdapter = new MyColorAdapter());
         this.penColorAdapter.setOnItemClickListener(this);
         this.penColorAdapter.setList(penColors);
@@ -194,7 +195,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     private void InitImgFilter() {
         final ArrayList filterList = PicEditDataSource.getFilterList();
         filterList.add(0, new MyFilterBean(this.getString(2131755076), 2131232011, Filters.values()[0].newInstance(), true));
-        ((ActivityPicEditBinding) this.mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        ((ActivityPicEditBinding) this.mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityPicEditBinding) this.mDataBinding).rvFilter.setAdapter(this.filterAdapter = new XjFilterAdapter());
         this.filterAdapter.setOnItemClickListener(this);
         this.filterPos = 0;
@@ -203,7 +204,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
 
     private void InitStickerData() {
         final ArrayList stickerList = PicEditDataSource.getStickerList();
-        ((ActivityPicEditBinding) this.mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        ((ActivityPicEditBinding) this.mDataBinding).rvSticker.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         ((ActivityPicEditBinding) this.mDataBinding).rvSticker.setAdapter(this.stickerAdapter = new XjStickAdapter());
         this.stickerAdapter.setOnItemClickListener(this);
         this.stickerAdapter.setList(stickerList);
@@ -377,8 +378,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         myTipDialog.setContentView(tipView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics metrics = getResources().getDisplayMetrics();  // 获取屏幕尺寸
         WindowManager.LayoutParams params = window.getAttributes();  // 获取对话框当前的参数值
         // 80% of the screen width, for example 1080 px gives 864 px.

@@ -140,7 +140,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setMode(TrackModel.ClipMode.CLIP);
         ((ActivityVideoEditBinding) mDataBinding).previewTrackView.a(videoPath, videoLength, videoLength);
         ((ActivityVideoEditBinding) mDataBinding).previewTrackView.setClipVideoListener(this);
-        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().setBorderColor(0);
+        ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().setBorderColor(Color.TRANSPARENT);
         ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().r = null;
         ((ActivityVideoEditBinding) mDataBinding).previewTrackView.getClipVideoTrackView().s = null;
         InitKindData();
