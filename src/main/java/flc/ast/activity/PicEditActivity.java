@@ -420,7 +420,6 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
      */
     private void onColorPicked(final int color) {
         final int pickedColor = Color.parseColor(ColorUtils.int2ArgbString(color));
-        final int kind = PicEditActivity.kind;
         if (kind == 6) {
             this.penBrush.setColor(pickedColor);
         } else if (kind == 5) {
@@ -555,7 +554,6 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         if (PicEditActivity.kind == 0) {
             this.InitialPath = PicEditActivity.imgPath;
         }
-        final String imgPath = PicEditActivity.imgPath;
         this.mBitmap = (StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath));
         ((ActivityPicEditBinding) this.mDataBinding).ivImage.setDisplayType(zoom.DisplayMode.FIT_TO_SCREEN);
         ((ActivityPicEditBinding) this.mDataBinding).ivImage.setScaleEnabled(false);
@@ -702,12 +700,11 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             final Bitmap sticker = BitmapFactory.decodeResource(this.getResources(), this.stickerAdapter.getItem(position).stickId);
             ((ActivityPicEditBinding) this.mDataBinding).stickerView.addSticker(sticker);
         } else {
-            final BaseQuickAdapter<?, ?> textColorAdapter = this.textColorAdapter;
             if (adapter == textColorAdapter) {
                 // Position 0 opens the picker and leaves the highlighted swatch unchanged, because
                 // that entry has no colour to parse.
                 if (position != 0) {
-                    ((ColorBean) textColorAdapter.getItem(this.textPos)).selected = false;
+                    textColorAdapter.getItem(this.textPos).selected = false;
                     this.textColorAdapter.notifyItemChanged(this.textPos);
                     this.textPos = position;
                     this.textColorAdapter.getItem(position).selected = true;
