@@ -248,11 +248,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void getDataMos() {
         List<MyJointBean> data = new ArrayList<>();
         // The first item has no path and serves as the "add video" entry
-        MyJointBean addEntry = new MyJointBean("");
-        data.add(0, addEntry);
+        data.add(0, new MyJointBean(""));
         for (int i = 0; i < listPath.size(); i++) {
-            MyJointBean bean = new MyJointBean(listPath.get(i));
-            data.add(bean);
+            data.add(new MyJointBean(listPath.get(i)));
         }
         // This is one past the last position. The fresh beans also clear every selected flag.
         jointAdapter.selectedIndex = data.size();
