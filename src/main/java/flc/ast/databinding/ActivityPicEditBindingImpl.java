@@ -119,21 +119,21 @@ public class ActivityPicEditBindingImpl extends ActivityPicEditBinding {
             return variableSet;
         }
 
-    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropImageView,
-            EditText editText, ImageView imageView1, ImageView imageView2, ImageViewTouch imageViewTouch,
-            ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6,
-            ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10,
-            StickerView stickerView, LinearLayout linearLayout1, LinearLayout linearLayout2,
-            LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5,
-            LinearLayout linearLayout6, DrawingView drawingView, StkRecycleView recycleView1,
-            StkRecycleView recycleView2, SeekBar seekBar1, SeekBar seekBar2, SeekBar seekBar3, SeekBar seekBar4,
-            StkRecycleView recycleView3, StkRecycleView recycleView4, StkRecycleView recycleView5,
-            TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5,
+    public ActivityPicEditBindingImpl(DataBindingComponent bindingComponent, View root, CropImageView cropView,
+            EditText etText, ImageView ivAdjust, ImageView ivCrop, ImageViewTouch ivImage,
+            ImageView ivDraw, ImageView ivEditBack, ImageView ivEditCancel, ImageView ivEditSave,
+            ImageView ivFilter, ImageView ivSticker, ImageView ivText, ImageView tvDone,
+            StickerView stickerView, LinearLayout llAdjust, LinearLayout llCrop,
+            LinearLayout llDraw, LinearLayout llFilter, LinearLayout llSticker,
+            LinearLayout llText, DrawingView drawingView, StkRecycleView rvCrop,
+            StkRecycleView rvFilter, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbPenSize, SeekBar sbSaturation,
+            StkRecycleView rvPenColor, StkRecycleView rvSticker, StkRecycleView rvTextColor,
+            TextView tvBrightness, TextView tvContrast, TextView tvPenSize, TextView tvSaturation, TextView tvTitle,
             TextStickerView textStickerView) {
-        super(bindingComponent, root, cropImageView, editText, imageView1, imageView2, imageViewTouch, imageView3,
-                imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, stickerView,
-                linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6,
-                drawingView, recycleView1, recycleView2, seekBar1, seekBar2, seekBar3, seekBar4, recycleView3,
-                recycleView4, recycleView5, textView1, textView2, textView3, textView4, textView5, textStickerView);
+        super(bindingComponent, root, cropView, etText, ivAdjust, ivCrop, ivImage, ivDraw,
+                ivEditBack, ivEditCancel, ivEditSave, ivFilter, ivSticker, ivText, tvDone, stickerView,
+                llAdjust, llCrop, llDraw, llFilter, llSticker, llText,
+                drawingView, rvCrop, rvFilter, sbBrightness, sbContrast, sbPenSize, sbSaturation, rvPenColor,
+                rvSticker, rvTextColor, tvBrightness, tvContrast, tvPenSize, tvSaturation, tvTitle, textStickerView);
     }
 }

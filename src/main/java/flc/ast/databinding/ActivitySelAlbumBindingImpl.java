@@ -75,10 +75,10 @@ public class ActivitySelAlbumBindingImpl extends ActivitySelAlbumBinding {
             return variableSet;
         }
 
-    public ActivitySelAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, LinearLayout linearLayout, StkRecycleView recycleView1,
-            StkRecycleView recycleView2, TextView textView1, TextView textView2) {
-        super(bindingComponent, root, imageView1, imageView2, linearLayout, recycleView1, recycleView2, textView1,
-                textView2);
+    public ActivitySelAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivSelAlbumBack,
+            ImageView ivSelAlbumCheck, LinearLayout llSelAlbumMore, StkRecycleView rvSelAlbumList,
+            StkRecycleView rvSelAlbumSelected, TextView tvSelAlbumNum, TextView tvSelAlbumTitle) {
+        super(bindingComponent, root, ivSelAlbumBack, ivSelAlbumCheck, llSelAlbumMore, rvSelAlbumList, rvSelAlbumSelected, tvSelAlbumNum,
+                tvSelAlbumTitle);
     }
 }

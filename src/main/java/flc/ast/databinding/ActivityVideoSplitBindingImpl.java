@@ -32,13 +32,13 @@ public class ActivityVideoSplitBindingImpl extends ActivityVideoSplitBinding {
         sViewsWithIds.put(2131298183, 8);
     }
 
-    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, MyFullScreen fullScreen,
-            ImageView imageView1, ImageView imageView2, ImageView imageView3, StkRecycleView recycleView,
-            TextView textView1, TextView textView2, TextView textView3) {
+    public ActivityVideoSplitBindingImpl(DataBindingComponent bindingComponent, View root, MyFullScreen videoView,
+            ImageView ivVideoSplitPlay, ImageView ivVideoSplitBack, ImageView tvVideoSplitSave, StkRecycleView rvVideoSplitList,
+            TextView tvVideoSplitStart, TextView tvVideoSplitTime, TextView tvVideoSplitTotalTime) {
         // Keep this order matched to the superclass. The three image views and three text views
         // are interchangeable by type, so a swap compiles but binds the wrong view.
-        super(bindingComponent, root, fullScreen, imageView1, imageView2, imageView3, recycleView, textView1,
-                textView2, textView3);
+        super(bindingComponent, root, videoView, ivVideoSplitPlay, ivVideoSplitBack, tvVideoSplitSave, rvVideoSplitList, tvVideoSplitStart,
+                tvVideoSplitTime, tvVideoSplitTotalTime);
     }
 
     @Override

@@ -34,13 +34,13 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
     }
 
     public FragmentCameraBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, LinearLayout linearLayout1,
-            ImageView imageView1, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout2,
-            LinearLayout linearLayout3, LinearLayout linearLayout4, StkRecycleView recycleView) {
+            StkEvent1Container btnStart, StkEvent5Container frameLayout, LinearLayout ivCamera,
+            ImageView ivMore, ImageView ivQuit, ImageView ivVideo, LinearLayout tvBeauty2,
+            LinearLayout tvBeauty3, LinearLayout tvNoImgData, StkRecycleView rvImgRecord) {
         // Passed on in the received order. Neighbouring image views and layouts share types, so a
         // swap would compile and bind the wrong view.
-        super(bindingComponent, root, event1Container, event5Container, linearLayout1, imageView1, imageView2,
-                imageView3, linearLayout2, linearLayout3, linearLayout4, recycleView);
+        super(bindingComponent, root, btnStart, frameLayout, ivCamera, ivMore, ivQuit,
+                ivVideo, tvBeauty2, tvBeauty3, tvNoImgData, rvImgRecord);
     }
 
     @Override

@@ -34,14 +34,14 @@ public class FragmentPicEditBindingImpl extends FragmentPicEditBinding {
     }
 
     public FragmentPicEditBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView imageView,
-            LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6,
-            StkRecycleView recycleView) {
+            StkEvent1Container btnStart, StkEvent5Container frameLayout, ImageView chuangyi,
+            LinearLayout ivEditFx, LinearLayout ivEditTie, LinearLayout ivEditWz,
+            LinearLayout ivMore, LinearLayout ivMoreFx, LinearLayout tvNoImgData,
+            StkRecycleView rvImg) {
         // The order must match the superclass. The six layouts share a type, so a swap compiles
         // but binds the wrong view.
-        super(bindingComponent, root, event1Container, event5Container, imageView, linearLayout1, linearLayout2,
-                linearLayout3, linearLayout4, linearLayout5, linearLayout6, recycleView);
+        super(bindingComponent, root, btnStart, frameLayout, chuangyi, ivEditFx, ivEditTie,
+                ivEditWz, ivMore, ivMoreFx, tvNoImgData, rvImg);
     }
 
     /**

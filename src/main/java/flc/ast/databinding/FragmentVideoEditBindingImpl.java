@@ -34,14 +34,14 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding {
     }
 
     public FragmentVideoEditBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, ImageView imageView,
-            LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-            LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6,
-            StkRecycleView recycleView) {
+            StkEvent1Container btnVideoEdit, StkEvent5Container frameLayout, ImageView ivEditDong,
+            LinearLayout ivEditRz, LinearLayout ivEditRz6, LinearLayout ivEditYy,
+            LinearLayout ivMoreVideo, LinearLayout ivMoreVideoEdit, LinearLayout tvNoImgData,
+            StkRecycleView rvVideoEdit) {
         // Keep this order matched to the superclass. The six layouts are interchangeable by type,
         // so a swap compiles but binds the wrong view.
-        super(bindingComponent, root, event1Container, event5Container, imageView, linearLayout1, linearLayout2,
-                linearLayout3, linearLayout4, linearLayout5, linearLayout6, recycleView);
+        super(bindingComponent, root, btnVideoEdit, frameLayout, ivEditDong, ivEditRz, ivEditRz6,
+                ivEditYy, ivMoreVideo, ivMoreVideoEdit, tvNoImgData, rvVideoEdit);
     }
 
     /**
