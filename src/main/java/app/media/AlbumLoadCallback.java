@@ -5,7 +5,6 @@ import android.view.View;
 import loader.MediaLoader;
 
 import flc.ast.activity.SelAlbumActivity;
-import flc.ast.databinding.ActivitySelAlbumBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.CameraActivity;
 import flc.ast.activity.ShowActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

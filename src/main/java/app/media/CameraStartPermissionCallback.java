@@ -3,7 +3,6 @@ package app.media;
 import android.view.View;
 
 import flc.ast.activity.CameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import stark.common.basic.utils.StkPermissionHelper;
 

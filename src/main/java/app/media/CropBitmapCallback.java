@@ -7,7 +7,6 @@ import android.graphics.RectF;
 import android.os.Handler;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 import support.MatrixWrapper;
 

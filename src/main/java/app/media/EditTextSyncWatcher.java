@@ -6,8 +6,6 @@ import android.text.TextWatcher;
 import flc.ast.BaseAc;
 import flc.ast.activity.PicEditActivity;
 import flc.ast.activity.VideoEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
-import flc.ast.databinding.ActivityVideoEditBinding;
 
 /**
  * Mirrors etText into tvText on every edit. Mode 0 expects a PicEditActivity, and any other value

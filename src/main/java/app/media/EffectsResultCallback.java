@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import app.api.ResultCallback;
 
 import flc.ast.activity.ImgEffectsActivity;
-import flc.ast.databinding.ActivityImgEffectsBinding;
 
 /**
  * Handles the result of an image effect for ImgEffectsActivity. Every mode value runs the same

@@ -1,12 +1,9 @@
 package app.media;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.activity.ImgEffectsActivity;
-import flc.ast.databinding.ActivityImgEffectsBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

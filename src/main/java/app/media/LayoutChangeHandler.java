@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import flc.ast.activity.VideoEditActivity;
-import flc.ast.databinding.ActivityVideoEditBinding;
 
 /**
  * type picks how target is cast, so the pair must match or the cast throws ClassCastException.

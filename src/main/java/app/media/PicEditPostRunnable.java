@@ -3,7 +3,6 @@ package app.media;
 import android.graphics.RectF;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 /**
  * Picture editor step run as a Runnable. Modes 0 and 1 promote the filter bitmap to main, and any

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 import app.support.DelayedRunnable;
 

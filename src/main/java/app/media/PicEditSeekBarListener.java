@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import com.stark.imgedit.model.ColorTuneRange;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 /**
  * Applies one seek bar of the picture editor. Mode 0 is pen size, 1 is brightness, 2 is

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.databinding.ActivityPicEditBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -6,9 +6,6 @@ import android.view.View;
 import flc.ast.activity.VideoEditActivity;
 import flc.ast.activity.VideoSplitActivity;
 import flc.ast.activity.VideoZipActivity;
-import flc.ast.databinding.ActivityVideoEditBinding;
-import flc.ast.databinding.ActivityVideoSplitBinding;
-import flc.ast.databinding.ActivityVideoZipBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.TimeUtil;

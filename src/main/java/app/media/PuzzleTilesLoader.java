@@ -3,7 +3,6 @@ package app.media;
 import android.graphics.Bitmap;
 
 import flc.ast.activity.ImgPuzzleActivity;
-import flc.ast.databinding.ActivityImgPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.ImgPuzzleActivity;
-import flc.ast.databinding.ActivityImgPuzzleBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

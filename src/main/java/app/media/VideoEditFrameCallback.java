@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.VideoEditActivity;
-import flc.ast.databinding.ActivityVideoEditBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
