@@ -40,20 +40,20 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
             case 1:
                 VideoSplitActivity videoSplitActivity = (VideoSplitActivity) this.activity;
                 // Move on to the next segment unless the last one has finished
-                if (VideoSplitActivity.getOldPath(videoSplitActivity) != VideoSplitActivity.listPath.size() - 1) {
+                if (VideoSplitActivity.getPlayIndex(videoSplitActivity) != VideoSplitActivity.listPath.size() - 1) {
                     VideoSplitActivity.stopUpdatingTime(videoSplitActivity);
                     // Moves to the next index into listPath before the player is reset.
-                    VideoSplitActivity.setOldPath(videoSplitActivity, VideoSplitActivity.getOldPath(videoSplitActivity) + 1);
+                    VideoSplitActivity.setPlayIndex(videoSplitActivity, VideoSplitActivity.getPlayIndex(videoSplitActivity) + 1);
                     VideoSplitActivity.resetPlayer(videoSplitActivity);
                     return;
                 }
                 // After the last segment, wraps back to the first path and restores the start
                 // labels, the play icon and the first video.
-                VideoSplitActivity.setOldPath(videoSplitActivity, 0);
+                VideoSplitActivity.setPlayIndex(videoSplitActivity, 0);
                 videoSplitActivity.mDataBinding.tvVideoSplitTime.setText(videoSplitActivity.getString(2131755898));
                 videoSplitActivity.mDataBinding.tvVideoSplitTotalTime.setText("/" + TimeUtil.getMmss(VideoSplitActivity.getVideoLength(videoSplitActivity)));
                 videoSplitActivity.mDataBinding.ivVideoSplitPlay.setImageResource(2131231833);
-                videoSplitActivity.mDataBinding.videoView.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getOldPath(videoSplitActivity)));
+                videoSplitActivity.mDataBinding.videoView.setVideoPath(VideoSplitActivity.listPath.get(VideoSplitActivity.getPlayIndex(videoSplitActivity)));
                 // Time updates stop before the reset, so no tick runs against the player while it
                 // is rebuilt.
                 VideoSplitActivity.stopUpdatingTime(videoSplitActivity);

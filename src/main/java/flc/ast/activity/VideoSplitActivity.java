@@ -49,10 +49,10 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private VideoJointAdapter jointAdapter;
     public static List<String> listPath = new ArrayList<>();
     /**
-     * oldPos is the selected adapter position. oldPath is the listPath index being played.
+     * oldPos is the selected adapter position. playIndex is the listPath index being played.
      */
     private int oldPos = 0;
-    private int oldPath = 0;
+    private int playIndex = 0;
     private Handler mHandler;
     private long videoLength;
     private Dialog myTipDialog;
@@ -190,7 +190,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     getDataMos();
                     // The list changed, so playback restarts from the first video.
                     oldPos = 0;
-                    oldPath = 0;
+                    playIndex = 0;
                     setPlayer();
                 }
                 break;
@@ -200,7 +200,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     jointAdapter.notifyItemChanged(oldPos);
                     oldPos = position;
                     // Converts the adapter position to a listPath index.
-                    oldPath = position - 1;
+                    playIndex = position - 1;
                     jointAdapter.getItem(position).selected = true;
                     jointAdapter.notifyItemChanged(position);
                     setPlayer();
@@ -237,7 +237,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         if (listPath.size() >= 2) {
             listPath.remove(position - 1);
             oldPos = 0;
-            oldPath = 0;
+            playIndex = 0;
             getDataMos();
             setPlayer();
         } else {
@@ -258,12 +258,12 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     }
 
     private void setPlayer() {
-        // listPath must be non-empty and oldPath in range. Each call restarts playback and the
+        // listPath must be non-empty and playIndex in range. Each call restarts playback and the
         // time updater.
-        videoLength = MediaUtil.getDuration(listPath.get(oldPath));
+        videoLength = MediaUtil.getDuration(listPath.get(playIndex));
         mDataBinding.tvVideoSplitTime.setText(getString(R.string.start_time));
         mDataBinding.tvVideoSplitTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        mDataBinding.videoView.setVideoPath(listPath.get(oldPath));
+        mDataBinding.videoView.setVideoPath(listPath.get(playIndex));
         // The position is in milliseconds.
         mDataBinding.videoView.seekTo(1);
         mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.ic_video_split_pause);
@@ -306,8 +306,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     /**
      * These static accessors let the callback classes reach private state.
      */
-    public static int getOldPath(VideoSplitActivity activity) {
-        return activity.oldPath;
+    public static int getPlayIndex(VideoSplitActivity activity) {
+        return activity.playIndex;
     }
 
     public static long getVideoLength(VideoSplitActivity activity) {
@@ -322,8 +322,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         activity.SavePath = savePath;
     }
 
-    public static void setOldPath(VideoSplitActivity activity, int oldPath) {
-        activity.oldPath = oldPath;
+    public static void setPlayIndex(VideoSplitActivity activity, int playIndex) {
+        activity.playIndex = playIndex;
     }
 
     public static void resetPlayer(VideoSplitActivity activity) {
