@@ -30,7 +30,7 @@ public final class PicEditSeekBarListener implements SeekBar.OnSeekBarChangeList
                 activity.mDataBinding.tvPenSize.setText(size + activity.getString(2131755011));
                 // The size is read back from the activity after the set, so the draw view gets the
                 // stored value.
-                PicEditActivity.getDrawView(activity).setSize(PicEditActivity.getPenSize(activity));
+                PicEditActivity.getPenBrush(activity).setSize(PicEditActivity.getPenSize(activity));
                 return;
             }
             case 1: {

@@ -489,7 +489,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         activity.editBitmap = bitmap;
     }
 
-    public static PenBrush getDrawView(PicEditActivity activity) {
+    public static PenBrush getPenBrush(PicEditActivity activity) {
         return activity.penBrush;
     }
 
