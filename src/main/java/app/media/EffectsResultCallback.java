@@ -19,7 +19,7 @@ public final class EffectsResultCallback implements ResultCallback {
         this.activity = activity;
     }
 
-    @Override // callback.ResultCallback
+    @Override // app.api.ResultCallback
     public final void onResult(boolean success, String message, Object data) {
         switch (this.mode) {
             case 0: {
