@@ -13,7 +13,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Decodes every path in ImgPuzzleActivity.listRel into the activity's bitmap list, then hands the
- * puzzle setup to puzzleLayout.
+ * puzzle setup to puzzleView.
  */
 public final class PuzzleTilesLoader implements RxUtil.Callback {
     public final ImgPuzzleActivity activity;
@@ -24,7 +24,7 @@ public final class PuzzleTilesLoader implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object result) {
-        // The next step is posted to puzzleLayout's queue instead of running inline.
+        // The next step is posted to puzzleView's queue instead of running inline.
         activity.dismissDialog();
         activity.mDataBinding.puzzleView.post(new TaskRunnable(this, 6));
     }

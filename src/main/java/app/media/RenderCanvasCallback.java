@@ -19,7 +19,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Flattens paintView onto a full-size copy of the main bitmap and saves the result as a PNG under
+ * Flattens stickerView onto a full-size copy of the main bitmap and saves the result as a PNG under
  * /MY_TEMP.
  */
 public final class RenderCanvasCallback implements RxUtil.Callback {
